@@ -1,0 +1,22 @@
+package com.garrolor.itemtracker.activities.online
+
+import com.garrolor.itemtracker.common.data.transfer.TransferItem
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Wraps actionExecuteBuchungenStatusAendernSetstate on a bound receiver. Arity 2 counts the
+ * controller plus the Continuation the suspend call adds.
+ */
+internal class ActionExecuteBuchungenStatusAendernSetstateFunction(receiver: Any?) :
+    FunctionReferenceImpl(2, receiver, TransferProcessor::class.java,
+        "actionExecuteBuchungenStatusAendernSetstate",
+        "actionExecuteBuchungenStatusAendernSetstate(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ), suspend (TransferItem.Controller) -> Unit {
+    /**
+     * The cast fails unless the receiver is a TransferProcessor.
+     */
+    override suspend fun invoke(p1: TransferItem.Controller) {
+        (this.receiver as TransferProcessor).actionExecuteBuchungenStatusAendernSetstate(p1)
+    }
+}

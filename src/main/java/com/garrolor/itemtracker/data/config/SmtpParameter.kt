@@ -1,0 +1,75 @@
+package com.garrolor.itemtracker.data.config
+
+import com.garrolor.itemtracker.common.data.TypeConverterInterface
+import com.garrolor.itemtracker.common.extensions.iif
+import com.garrolor.itemtracker.common.extensions.isSameText
+import com.garrolor.itemtracker.data.config.tools.CJEncryptedString
+import com.garrolor.itemtracker.data.config.tools.CJString
+import org.json.JSONObject
+
+class SmtpParameter(val json: JSONObject) {
+    val key: CJString by lazy { CJString(json, "key", "") }
+    /**
+     * Built lazily, so the wrappers are created only on first access.
+     */
+    val value: CJEncryptedString by lazy { CJEncryptedString(json, "value", "") }
+
+    /**
+     * Stored as text: only text that isSameText matches to "true" reads as true; empty or any
+     * other text reads as false.
+     */
+    val valueAsBoolean: Boolean
+        get() = BooleanConverter.o.toSelf(value.value)
+        set(v) {
+            value.value = BooleanConverter.o.toForeign(v)
+        }
+
+    fun isKey(knownKey: String)
+        = isSameText(key.value, knownKey)
+
+    companion object {
+        // A null object gives null rather than an empty parameter.
+        fun get(json: JSONObject?): SmtpParameter? {
+            json ?: return null
+            return SmtpParameter(json)
+        }
+
+        fun get(key: String, value: String) : SmtpParameter
+            = SmtpParameter(JSONObject()).apply{
+                this.key.value = key
+                this.value.value = value
+            }
+
+        // Booleans are stored as "true" or "false", the form valueAsBoolean reads back.
+        fun get(key: String, value: Boolean) : SmtpParameter
+            = SmtpParameter(JSONObject()).apply{
+                this.key.value = key
+                this.value.value = BooleanConverter.o.toForeign(value)
+            }
+    }
+
+    class BooleanConverter: TypeConverterInterface {
+        /**
+         * Throws if given null or a value of another type, since the casts are unchecked.
+         */
+        override fun toForeign(o: Any?): Any? = toForeign(o as Boolean)
+        override fun toSelf(o: Any?): Any? = toSelf(o as String)
+        fun toSelf(foreign: String): Boolean = isSameText(foreign, "true")
+        fun toForeign(self: Boolean): String = self.iif("true", "false")
+
+        companion object {
+            val o = BooleanConverter()
+        }
+    }
+
+    /**
+     * Keys use the JavaMail mail.smtp.* property names.
+     */
+    enum class Known(val key: String) {
+        HOST("mail.smtp.host"),
+        PORT("mail.smtp.port"),
+        AUTH("mail.smtp.auth"),
+        STARTTLS("mail.smtp.starttls.enable"),
+        SSL("mail.smtp.ssl.enable")
+    }
+}

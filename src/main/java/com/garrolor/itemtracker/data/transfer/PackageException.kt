@@ -1,0 +1,6 @@
+package com.garrolor.itemtracker.data.transfer
+
+/**
+ * Subclasses IllegalArgumentException, so handlers for that type also catch package errors.
+ */
+class PackageException (override val message: String) : IllegalArgumentException("Invalid package. $message")
