@@ -109,7 +109,7 @@ class UsermenuActivity() : AppCompatActivity(), BackRequestInterface {
         // this screen.
         if (App.config.common.logoffWithDialog.value) {
             ToastMessages.dialog(
-                    toastHandler = windowHandler.toastHandler,
+                    handler = windowHandler.toastHandler,
                     sound = SoundPlayer.Sounds.Warning,
                     style = ToastMessages.DialogStyle.Warning,
                     text = Globals.getString(LanguageId.DEVICE_USERMENU_ASKLOGOFF),

@@ -12,10 +12,10 @@ class Swap<T>(val a: T, val b: T, val doSwap: (T, T) -> Boolean = { _: T, _: T -
         if (doSwap(a, b)) {
             _newA = b
             _newB = a
+            _swapped = true
         } else {
             _newA = a
             _newB = b
-            _swapped = true
         }
     }
 

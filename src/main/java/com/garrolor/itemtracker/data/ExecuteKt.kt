@@ -6,8 +6,8 @@ import com.garrolor.itemtracker.activities.common.WindowHandler
 /**
  * The dialog's close callback completes the signal with Unit.
  */
-suspend fun WindowHandler.defaultErrorHandler(e: Exception) {
+suspend fun defaultErrorHandler(windowHandler: WindowHandler, e: Exception) {
     Execute.onMain<Unit> { signal ->
-        ToastMessages.errorDialog(toastHandler, e, { signal.done(Unit) })
+        ToastMessages.errorDialog(windowHandler.toastHandler, e, { signal.done(Unit) })
     }
 }

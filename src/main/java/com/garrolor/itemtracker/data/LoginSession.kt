@@ -9,7 +9,7 @@ class LoginSession {
     companion object{
         fun createLoginTimeframe(): Timeframe {
             // A session started at 10:00 therefore expires at 10:58.
-            return Timeframe.fromDurationInMinutes(minutes = 58L)
+            return Timeframe.fromDurationInMinutes(durationMinutes = 58L)
         }
     }
     var loggedInRecord: LoggedinRecord = LoggedinRecord()

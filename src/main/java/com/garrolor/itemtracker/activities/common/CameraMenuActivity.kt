@@ -107,12 +107,12 @@ class CameraMenuActivity : AppCompatActivity(), BackRequestInterface {
 
     fun buttonBackClick(view: View){
         // Clicks are ignored while any lock item is held.
-        if (llButtons.isLocked()) return
+        if (llButtons.isLocked) return
         buttonCloseHandler()
     }
 
     override fun backRequest(){
-        if (llButtons.isLocked()) return
+        if (llButtons.isLocked) return
         buttonCloseHandler()
     }
 
@@ -153,7 +153,7 @@ class CameraMenuActivity : AppCompatActivity(), BackRequestInterface {
     }
 
     fun buttonTakePhotoClick(view: View){
-        if (llButtons.isLocked()) return
+        if (llButtons.isLocked) return
         takePhoto()
     }
 
@@ -215,7 +215,7 @@ class CameraMenuActivity : AppCompatActivity(), BackRequestInterface {
     }
 
     fun buttonSaveClick(view: View){
-        if (llButtons.isLocked()) return
+        if (llButtons.isLocked) return
         save()
     }
 
@@ -250,7 +250,7 @@ class CameraMenuActivity : AppCompatActivity(), BackRequestInterface {
     }
 
     fun buttonDeletePhotoClick(view: View){
-        if (llButtons.isLocked()) return
+        if (llButtons.isLocked) return
         llButtons.scope("buttonDeletePhotoClick"){
             newImage.isValid = false
             binding.resultImage.setImageDrawable(AppCompatResources.getDrawable(App.languages.current.context, R.drawable.svg_norecords))

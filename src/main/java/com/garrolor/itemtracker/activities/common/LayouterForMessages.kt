@@ -49,7 +49,7 @@ class LayouterForMessages(
      * Observers see true from show() and the current non-empty state from triggerChanged().
      */
     val changeObservable = RepositoryObservable(mChangeTrigger)
-    val currentMessages = LockList(name = "LayouterForMessages")
+    val currentMessages = LockList("LayouterForMessages")
     fun show() {
         layout.visibility = View.VISIBLE
         // Puts the overlay above its sibling views.
@@ -68,7 +68,7 @@ class LayouterForMessages(
     fun isEmpty(): Boolean {
         // Logs the list state on every call, including calls made through isNotEmpty and
         // triggerChanged.
-        Log.d(LOG_TAG, currentMessages.stateDescriptionInDetail)
+        Log.d(LOG_TAG, currentMessages.getStateDescriptionInDetail())
         return currentMessages.isEmpty()
     }
     fun isNotEmpty(): Boolean = !isEmpty()

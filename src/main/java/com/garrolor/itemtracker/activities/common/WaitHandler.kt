@@ -50,7 +50,7 @@ class WaitHandler(private val layouterForMessages: LayouterForMessages) {
     }
 
     private fun updateWait(action: Action) {
-        val isLocked = locklist.isLocked()
+        val isLocked = locklist.isLocked
         val isDone = !isLocked
         when (isLocked) {
             true -> {
@@ -85,7 +85,7 @@ class WaitHandler(private val layouterForMessages: LayouterForMessages) {
     }
 
     fun autoclose(actionWhenDone: () -> Unit) {
-        if (locklist.isLocked()) {
+        if (locklist.isLocked) {
             // The observer removes itself after the first done state, so actionWhenDone runs once
             // per autoclose call.
             mTrigger.registerObserver(object : RepositoryObserver<State> {

@@ -82,7 +82,7 @@ class WindowHandler(
      * Laden von: Steuerelementen, Defaults und andere nicht von den Daten abhängige Operationen
      * ********************************************************************************************/
     fun onCreate(funSetContentView: () -> Unit) {
-        App.setCurrentWindowHandler(this)
+        App.currentWindowHandler = this
         resetTitle()
         keyboard.init()
 
@@ -128,7 +128,8 @@ class WindowHandler(
     /**
      * Throws a NullPointerException if called before onCreate has created the handler.
      */
-    fun getToastHandler() = mToastHandler!!
+    val toastHandler: ToastMessages.Handler
+        get() = mToastHandler!!
 
 
     fun buttonKeyboardClick(view: View) {

@@ -150,7 +150,7 @@ class TransferProcessor : TransferController.Processor {
             App.offlineService.tables.buchungDTOdevice.records.forEach { buchung ->
                 if (Queries.Ladungstraeger.isSame(it, buchung.ladungstraegerId, buchung.exNewLadungstraegerID)) {
                     buchung.ladungstraegerId = added.id
-                    buchung.exNewLadungstraegerID = UUIDTools.empty
+                    buchung.exNewLadungstraegerID = UUIDTools.Empty
                     wasBookingUpdated = true
                 }
             }
@@ -339,7 +339,7 @@ class TransferProcessor : TransferController.Processor {
         val originalUri: Uri = buchungsanlage.photo.originalUri
         return AnlageRecord(
             remoteName, AnlageRecord.Typ.Jpg,
-            InputStreamSource { App.context.contentResolver.openInputStream(originalUri) }
+            InputStreamSource { App.appcontext.contentResolver.openInputStream(originalUri) }
         )
     }
 

@@ -240,7 +240,7 @@ class MenuActivity : AppCompatActivity() {
     fun buttonLicenseClick(view: View) {
         // DEMO_VALID and every state except VALID open the license screen. Only a full license
         // leads to the reset prompt instead.
-        val keyState = CurrentKeyInfo().state
+        val keyState = CurrentKeyInfo().getState()
         when (keyState) {
             DEMO_VALID -> {
                 showLicense()
@@ -303,7 +303,7 @@ class MenuActivity : AppCompatActivity() {
 
     fun updateLicense() {
         val keyInfo = CurrentKeyInfo()
-        when (keyInfo.state) {
+        when (keyInfo.getState()) {
             // Demo and full licenses keep the menu open. Every other state closes it.
             DEMO_VALID, VALID -> {}
             else -> {

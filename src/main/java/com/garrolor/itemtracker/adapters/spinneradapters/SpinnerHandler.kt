@@ -99,7 +99,7 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
                 // `or` evaluates both sides, so the skip marker is removed on the first event even
                 // when the lock is also held.
                 if ((handler.lock.remove { it.tag == SPINNER_SKIP_AFTER_INITIALIZING }
-                            or handler.lock.isLocked())) return
+                            or handler.lock.isLocked)) return
                 val selected = handler.adapter?.getItem(position)
                 if (selected != null)
                     handler.selectItemEvent(position, selected)

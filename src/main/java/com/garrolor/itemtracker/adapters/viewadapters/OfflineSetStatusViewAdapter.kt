@@ -94,7 +94,7 @@ class OfflineSetStatusViewAdapter() : BaseViewAdapter<AdapterItem<OfflineSetStat
     private val updateDataTrigger = Repository<OfflineSetStatusViewAdapter>("updateDataTrigger", 100)
 
     init {
-        valueoversizeClickEvent = valueoversizeClickEventTrigger.getObservable()
+        valueoversizeClickEvent = valueoversizeClickEventTrigger.observable
 
         updateDataEvent = RepositoryObservable(updateDataTrigger)
     }

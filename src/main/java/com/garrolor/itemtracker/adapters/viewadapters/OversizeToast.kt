@@ -19,9 +19,9 @@ class OversizeToast {
 			ToastMessages.customDialog(
 				handler = windowHandler.toastHandler,
 				sound = SoundPlayer.Sounds.None,
-				documentStyle = ToastMessages.DialogStyle.Info,
-				title = text,
-				buttonParameters = listOf(
+				style = ToastMessages.DialogStyle.Info,
+				text = text,
+				buttons = listOf(
 					ToastMessages.ButtonParameter(
 						ToastMessages.DialogButton.Yes,
 						Globals.getString(LanguageId.DEVICE_OVERSIZETOAST_BUTTONCOPY),
@@ -33,7 +33,7 @@ class OversizeToast {
 						14f
 					)
 				),
-				callback = {
+				funResult = {
 					when (it) {
 						// Only the copy button acts. OK and any other result just close the
 						// dialog.

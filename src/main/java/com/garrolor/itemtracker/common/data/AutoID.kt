@@ -11,7 +11,7 @@ class AutoID {
     private var mCurrent = ThreadedStruct<Long>(0L);
 
     fun getCurrent(): Long {
-        return mCurrent.getActual()
+        return mCurrent.actual
     }
 
     fun next(): Long {

@@ -12,11 +12,10 @@ data class ErrorMessage(val message: String) {
     /**
      * Success is encoded only as an empty message, and any non-empty text is an error.
      */
-    fun isSuccess(): Boolean {
-        return message.isEmpty()
-    }
+    val isSuccess: Boolean
+        get() = message.isEmpty()
 
     fun isError(): Boolean {
-        return !isSuccess()
+        return !isSuccess
     }
 }

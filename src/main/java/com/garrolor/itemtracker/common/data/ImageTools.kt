@@ -189,7 +189,7 @@ class ImageTools {
                 // not an error.
                 true
             } catch (exception: Exception) {
-                Log.d("fileExists", getMessage(exception))
+                Log.d("fileExists", exception.getMessage())
                 false
             }
         }
@@ -236,7 +236,7 @@ class ImageTools {
                     Log.d("readTest", "streamsize = ${bits.size}")
                 }
             } catch (e: Exception) {
-                Log.e(LOG_TAG, "readTest error: " + getMessage(e))
+                Log.e(LOG_TAG, "readTest error: " + e.getMessage())
                 App.toastError(e)
             }
         }
@@ -268,7 +268,7 @@ class ImageTools {
             try {
                 App.languages.file.context.contentResolver.delete(uri, null, null)
             } catch (exception: SecurityException) {
-                Log.w("deleteByUri", getMessage(exception))
+                Log.w("deleteByUri", exception.getMessage())
             }
         }
 
@@ -334,7 +334,7 @@ class ImageTools {
                     }
                 }
             }catch (e: Exception) {
-                Log.e(LOG_TAG, "saveImage error: " + getMessage(e))
+                Log.e(LOG_TAG, "saveImage error: " + e.getMessage())
                 App.toastError(e)
                 return false
             }
@@ -354,7 +354,7 @@ class ImageTools {
                 // The bitmap is fully decoded before saveImage opens the same uri for writing.
                 saveImage(uri, getBitmap(App.languages.file.context.contentResolver, uri), orientation)
             }catch (e: Exception) {
-                Log.e(LOG_TAG, "saveCameraImage error: " + getMessage(e))
+                Log.e(LOG_TAG, "saveCameraImage error: " + e.getMessage())
                 App.toastError(e)
                 false
             }
@@ -363,7 +363,7 @@ class ImageTools {
             try {
                 getBitmap(App.languages.file.context.contentResolver, uri)
             }catch (e: Exception) {
-                Log.e(LOG_TAG, "getBitmap error: " + getMessage(e))
+                Log.e(LOG_TAG, "getBitmap error: " + e.getMessage())
                 App.toastError(e)
                 null
             }
@@ -385,7 +385,7 @@ class ImageTools {
             try {
                 App.languages.file.context.contentResolver.openInputStream(uri)
             } catch (e: Exception) {
-                Log.e(LOG_TAG, "getInputStream error: " + getMessage(e))
+                Log.e(LOG_TAG, "getInputStream error: " + e.getMessage())
                 App.toastError(e)
                 null
             }
@@ -395,7 +395,7 @@ class ImageTools {
             try {
                 App.languages.file.context.contentResolver.openOutputStream(uri)
             } catch (e: Exception) {
-                Log.e(LOG_TAG, "getOutputStream error: " + getMessage(e))
+                Log.e(LOG_TAG, "getOutputStream error: " + e.getMessage())
                 App.toastError(e)
                 null
             }
@@ -419,7 +419,7 @@ class ImageTools {
                 }
                 true
             } catch (e: Exception) {
-                Log.e(LOG_TAG, "setImageView error: " + getMessage(e))
+                Log.e(LOG_TAG, "setImageView error: " + e.getMessage())
                 App.toastError(e)
                 false
             }
@@ -480,7 +480,7 @@ class ImageTools {
                     }
                 }
             }catch (e: Exception) {
-                Log.e(LOG_TAG, "reduceSize error: " + getMessage(e))
+                Log.e(LOG_TAG, "reduceSize error: " + e.getMessage())
                 App.toastError(e)
             }
         }

@@ -23,7 +23,7 @@ class ProgressBarWait(private val layouterForMessages: LayouterForMessages) {
         layouterForMessages.currentMessages.add(liLayouter)
         layouterForMessages.layout.addView(mProgressBar,params)
 
-        mProgressBar?.setVisibility(ProgressBar.VISIBLE)
+        mProgressBar?.setVisibility(ProgressBar.GONE)
 
         layouterForMessages.triggerChanged()
 
@@ -39,7 +39,7 @@ class ProgressBarWait(private val layouterForMessages: LayouterForMessages) {
         layouterForMessages.currentMessages.remove(liLayouter)
 
 
-        mProgressBar?.setVisibility(ProgressBar.VISIBLE)
+        mProgressBar?.setVisibility(ProgressBar.GONE)
         mProgressBar=null
         layouterForMessages.triggerChanged()
 

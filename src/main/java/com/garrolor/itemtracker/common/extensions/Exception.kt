@@ -4,14 +4,12 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import kotlin.io.use
 
-val Exception.message : String
-    get()
+fun Exception.getMessage() : String
     {
     return this.message ?: this.toString()
     }
 
-val Exception.stack : String
-    get()
+fun Exception.getStack() : String
     {
         // Both writers are closed by use after the trace text is captured.
         StringWriter().use {
@@ -24,9 +22,8 @@ val Exception.stack : String
         }
     }
 
-val Exception.fullmessage : String
-    get()
+fun Exception.getFullmessage() : String
     {
         // Message, or toString when there is none, then a blank line and the stack trace.
-        return (this.message ?: this.toString()) + "\n\n" + stack
+        return (this.message ?: this.toString()) + "\n\n" + getStack()
     }

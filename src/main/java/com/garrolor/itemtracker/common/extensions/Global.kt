@@ -46,7 +46,7 @@ fun<T> getOrCreate(getIt: () -> T?, setIt: (T) -> Unit, createIt: () -> T) : T
         setIt(item)
     }
 
-    return item
+    return item as T
 }
 
 @JvmOverloads
@@ -72,14 +72,14 @@ fun inSequence(processAction: suspend () -> Unit, doneAction: () -> Unit)
     }, "Global")
 }
 
-fun <T> castToAnything(obj: Any): T
+fun <T> Any.castToAnything(): T
 {
-    return obj as T
+    return this as T
 }
 
-fun <T> castToAnythingNullable(obj: Any?): T
+fun <T> Any?.castToAnythingNullable(): T
 {
-    return obj as T
+    return this as T
 }
 
 fun <T> iif(condition: Boolean, primaryResult: T, secondaryResult: T) : T

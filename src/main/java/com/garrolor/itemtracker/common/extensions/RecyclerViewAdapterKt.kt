@@ -6,9 +6,9 @@ import com.garrolor.itemtracker.data.webservice.language.LanguageId
 fun RecyclerView.Adapter<*>.toDisplay(
     text: String?,
     isEmpty: Boolean,
-): String? = if (isEmpty) Globals.getString(LanguageId.DEVICE_COMMON_ITEM_EMPTYVALUE) else text ?: ""
+): String = if (isEmpty) Globals.getString(LanguageId.DEVICE_COMMON_ITEM_EMPTYVALUE) else text ?: ""
 
-fun RecyclerView.Adapter<*>.toDisplay(text: String?): String? =
+fun RecyclerView.Adapter<*>.toDisplay(text: String?): String =
     if (text.isNullOrEmpty()) {
         Globals.getString(LanguageId.DEVICE_COMMON_ITEM_EMPTYVALUE)
     } else {

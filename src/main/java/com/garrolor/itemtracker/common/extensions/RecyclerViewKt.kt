@@ -10,7 +10,7 @@ fun RecyclerView.updateHasData(viewFailed: TextView) {
     // Kept as the not-set message when no adapter is attached.
     var failedMessage = Globals.getString(LanguageId.DEVICE_COMMON_ADAPTERNOTSET)
     this.adapter?.let { adapter ->
-        failedMessage = if (adapter is BaseViewAdapter<*>) {
+        failedMessage = if (adapter is BaseViewAdapter<*, *>) {
             if (adapter.itemCount < 1) {
                 // With itemCount below one, a non-empty allItems selects the in-filter message
                 // instead of no records.

@@ -100,7 +100,7 @@ class CsvSaveStringConverter : TypeConverterInterface<String, String>{
                 return stringbuilder.toString()
             }
             catch(ex: Exception){
-                Log.d("CsvSaveStringConverter", getMessage(ex))
+                Log.d("CsvSaveStringConverter", ex.getMessage())
                 throw ex
             }
         }

@@ -9,7 +9,7 @@ import com.garrolor.itemtracker.common.data.planenavigator.Plane
 import com.garrolor.itemtracker.common.data.repository.Repository
 import com.garrolor.itemtracker.common.data.repository.RepositoryObserver
 import com.garrolor.itemtracker.common.data.threaded.ThreadedQueue
-import com.garrolor.itemtracker.common.extensions.getBe
+import com.garrolor.itemtracker.common.extensions.be
 
 @Suppress("unused")
 class ActivityRegister() {
@@ -89,7 +89,7 @@ class ActivityRegister() {
         }
 
         fun isSet(): Boolean {
-            return getBe(mObserver)
+            return mObserver.be
         }
 
         private fun setObserverOnDemand() {

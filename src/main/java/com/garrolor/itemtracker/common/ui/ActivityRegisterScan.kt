@@ -20,7 +20,7 @@ class ActivityRegisterScan {
             permissionHandler: PermissionHandler,
             windowHandler: WindowHandler,
             currentView: View?,
-            resultAction: (View, ScanResult) -> Unit
+            resultAction: (View?, ScanResult) -> Unit
         ) {
             permissionHandler.checkAndRequestPermissions(Permissions.Fun.ID.Zxing,
                 object : PermissionHandler.Callback {

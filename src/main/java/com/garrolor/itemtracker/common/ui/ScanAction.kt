@@ -67,6 +67,7 @@ class ScanAction(
             // onCall runs before the scanner starts, so callers can bind here first.
             onCall()
             mAction.launch(Intent(toastHandler.activity, ScanZXingActivity::class.java))
+            return
         }
         permissionHandler.checkAndRequestPermissions(Permissions.Fun.ID.Zxing,
             object : PermissionHandler.Callback {

@@ -69,7 +69,7 @@ open class InputField (
 
         // enter listener
         field.editText.setOnKeyListener{v, keyCode, event ->
-            WindowHandler.isInputDone(v, keyCode, event).let{
+            WindowHandler.isInputDone(event).let{
                 if (it){
                     enter()
                     // Returning true consumes the key, so the view does not handle the input-done

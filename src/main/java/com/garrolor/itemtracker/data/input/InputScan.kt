@@ -21,7 +21,7 @@ public open class InputScan(public val activityRegister: ActivityRegister, publi
     private var mToastActive = false
 
     public val action: ScanAction = ScanAction(toastHandler, activityRegister, permissionHandler)
-    public val binder: RepositoryObservable.Binder<ScanResult> = RepositoryObservable.Binder(object : RepositoryObserver<ScanResult>() {
+    public val binder: RepositoryObservable.Binder<ScanResult> = RepositoryObservable.Binder(object : RepositoryObserver<ScanResult> {
         override fun onNotify(data: ScanResult) {
             // Results from the bound repository arrive with a null action, which tells them apart
             // from results of a launched scan.

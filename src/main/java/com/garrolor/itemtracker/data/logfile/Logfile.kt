@@ -38,7 +38,7 @@ class Logfile {
         }
     }
 
-    fun getShareContent(): String {
+    val shareContent: String get() {
         // The limit is 99900 characters of JSON text, not bytes.
         val shareResult = LogfileShareContent.fit(
             table.records, 0, table.records.size, 99900

@@ -23,7 +23,7 @@ import com.garrolor.itemtracker.common.data.ValidateException
 import com.garrolor.itemtracker.common.data.repository.RepositoryObservable
 import com.garrolor.itemtracker.common.data.repository.RepositoryObserver
 import com.garrolor.itemtracker.common.extensions.Globals
-import com.garrolor.itemtracker.common.extensions.getBe
+import com.garrolor.itemtracker.common.extensions.be
 import com.garrolor.itemtracker.common.extensions.labelName
 import com.garrolor.itemtracker.common.extensions.getTrimmedBarcode
 import com.garrolor.itemtracker.common.extensions.mutableCopyOf
@@ -499,7 +499,7 @@ class CollectActivity : AppCompatActivity() {
                 SoundPlayer.Sounds.Warning,
                 ToastMessages.DialogStyle.Warning,
                 Globals.getString(LanguageId.DEVICE_OFFLINE_ASSIGNMENT_COLLECT_DIALOG_CHOOSE_TEXT),
-                textSize = 20f,
+                fontSizeSP = 20f,
                 buttons = listOf(
                     ToastMessages.ButtonParameter(
                         ToastMessages.DialogButton.Yes,
@@ -611,8 +611,8 @@ class CollectActivity : AppCompatActivity() {
     fun updateLabelQuelle() {
         try {
             val quelle = Quelle.fromBarcode(binding.editQuelle.getTrimmedBarcode())
-            markLabel(binding.labelQuelleBuchungsNr, quelle.asBuchung.getBe())
-            markLabel(binding.labelQuelleLadungstraeger, quelle.asLadungstraeger.getBe())
+            markLabel(binding.labelQuelleBuchungsNr, quelle.asBuchung.be)
+            markLabel(binding.labelQuelleLadungstraeger, quelle.asLadungstraeger.be)
         } catch (_: Exception) {
 
         }

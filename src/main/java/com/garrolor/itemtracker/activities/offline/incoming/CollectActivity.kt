@@ -49,7 +49,7 @@ import com.garrolor.itemtracker.common.data.repository.RepositoryObserver
 import com.garrolor.itemtracker.common.draw.TileDrawable
 import com.garrolor.itemtracker.common.extensions.getTrimmedBarcode
 import com.garrolor.itemtracker.common.extensions.iif
-import com.garrolor.itemtracker.common.extensions.getBe
+import com.garrolor.itemtracker.common.extensions.be
 import com.garrolor.itemtracker.common.extensions.castToAnythingNullable
 import com.garrolor.itemtracker.common.extensions.ifSet
 import com.garrolor.itemtracker.common.extensions.mutableCopyOf
@@ -58,7 +58,7 @@ import com.garrolor.itemtracker.common.extensions.popupOnTouch
 import com.garrolor.itemtracker.common.extensions.selectAllOnFocus
 import com.garrolor.itemtracker.common.extensions.trimBarcode
 import com.garrolor.itemtracker.common.extensions.setValue
-import com.garrolor.itemtracker.common.extensions.getLabelName
+import com.garrolor.itemtracker.common.extensions.labelName
 import com.garrolor.itemtracker.common.extensions.Globals
 import com.garrolor.itemtracker.common.extensions.UUIDTools
 import com.garrolor.itemtracker.common.soundplayer.SoundPlayer
@@ -468,12 +468,12 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 			// message.
 			val checkExistsIncoming = Queries.findBuchungDeviceIncoming(checkSendungNr)
 			if (checkExistsIncoming != null)
-				throw ValidateException(binding.editSendungNr, Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_INCOMING_DEVICE, binding.labelSendungNr.getLabelName()))
+				throw ValidateException(binding.editSendungNr, Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_INCOMING_DEVICE, binding.labelSendungNr.labelName))
 			if (App.offlineService.tables.buchungDTOserver.records.any { Queries.isSameBuchungsNr(it.nummer, checkSendungNr) })
-				throw ValidateException(binding.editSendungNr, Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_INCOMING_DEVICE, binding.labelSendungNr.getLabelName()))
+				throw ValidateException(binding.editSendungNr, Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_INCOMING_DEVICE, binding.labelSendungNr.labelName))
 			val checkExistsServer = Queries.findBuchungServer(checkSendungNr)
 			if (checkExistsServer != null)
-				throw ValidateException(binding.editSendungNr, Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_INCOMING_SERVER, binding.labelSendungNr.getLabelName()))
+				throw ValidateException(binding.editSendungNr, Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_INCOMING_SERVER, binding.labelSendungNr.labelName))
 
 			validatorLadungstraeger.validate()
 			validatorAbsender.validate()
@@ -604,7 +604,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				R.drawable.layered_spinner_container_back_secondary_yellow
 			else
 				R.drawable.layered_spinner_container_back_secondary_red
-			val backgroundId2 = if (filteredLadungstraeger.selected.getBe())
+			val backgroundId2 = if (filteredLadungstraeger.selected.be)
 				R.drawable.layered_spinner_container_back_secondary_green
 			else
 				backgroundId
@@ -1249,7 +1249,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				when (ladungstraegerChoice.state) {
 					LadungstraegerChoice.State.IS_NOT_SET -> {
 						record.ladungstraegerId = 0
-						record.exNewLadungstraegerID = UUIDTools.empty
+						record.exNewLadungstraegerID = UUIDTools.Empty
 					}
 
 					LadungstraegerChoice.State.IS_INPUT   -> {

@@ -15,7 +15,7 @@ import com.garrolor.itemtracker.common.data.ValidateException
 import com.garrolor.itemtracker.common.data.planenavigator.Plane
 import com.garrolor.itemtracker.common.data.planenavigator.PlaneData
 import com.garrolor.itemtracker.common.extensions.getMessage
-import com.garrolor.itemtracker.common.extensions.getBe
+import com.garrolor.itemtracker.common.extensions.be
 import com.garrolor.itemtracker.common.extensions.iif
 import com.garrolor.itemtracker.common.ui.ActivityRegister
 import com.garrolor.itemtracker.data.config.SmtpParameter
@@ -195,7 +195,7 @@ class EmailProviderItemFragment : Fragment()
 	{
 		// Without a usable binding the row counts as empty. Whitespace counts as content, since
 		// isNotEmpty does not trim.
-		return if(!_binding.getBe()) true else
+		return if(!_binding.be) true else
 		{
 			if(inputKey.field.value.isNotEmpty()) false
 			else if(inputValue.field.value.isNotEmpty()) false
@@ -205,12 +205,12 @@ class EmailProviderItemFragment : Fragment()
 
 	fun getCurrentKey(): String
 	{
-		return if(!_binding.getBe()) "" else inputKey.field.value
+		return if(!_binding.be) "" else inputKey.field.value
 	}
 
 	fun getCurrentValue(): String
 	{
-		return if(!_binding.getBe()) "" else inputValue.field.value
+		return if(!_binding.be) "" else inputValue.field.value
 	}
 
 	internal fun requestAddItemOnDemand()
@@ -223,14 +223,14 @@ class EmailProviderItemFragment : Fragment()
 
 	fun updateState()
 	{
-		if(!_binding.getBe()) return
+		if(!_binding.be) return
 		// The trailing "add" row has nothing to delete, so its delete button is hidden
 		binding.buttonDelete.visibility=iif(data.callback.isAddItem(this), View.INVISIBLE, View.VISIBLE)
 	}
 
 	fun selectByExternal()
 	{
-		if(!_binding.getBe()) return
+		if(!_binding.be) return
 		inputKey.select()
 	}
 

@@ -1,5 +1,9 @@
 package com.garrolor.itemtracker.common.data.bytes
 
+import kotlin.experimental.and
+import kotlin.experimental.or
+import kotlin.experimental.xor
+
 @Suppress("unused")
 class BytesOperations {
     companion object {
@@ -91,12 +95,8 @@ class BytesOperations {
                 }
                 OutOfRange.Rotate -> {
                     for (i in xBools.indices) {
-                        val j = i - bitCount;
-                        if (j >= 0 && j < xBools.size) {
-                            yBools[i] = xBools[j]
-                        } else {
-                            yBools[i] = false; // set to 0
-                        }
+                        // bits shifted out at one end come back in at the other
+                        yBools[i] = xBools[Math.floorMod(i - bitCount, xBools.size)]
                     }
                 }
             }

@@ -22,7 +22,7 @@ class TransferController {
      * busy.
      */
     val isBusy: Boolean
-        get() = started.value and isNull(result.value)
+        get() = started.value and result.value.isNull
 
 
     var processor: Processor? = null

@@ -67,7 +67,7 @@ class TransferItem {
                 waitResult = Execute.onMain { signal ->
                     transfer.owner.value = TransferController.Request<Any>()
                     signal.done(
-                        Nullable<OwnerType?>(castToAnythingNullable<Any, OwnerType>(transfer.owner.value.result))
+                        Nullable<OwnerType?>(transfer.owner.value.result.castToAnythingNullable<OwnerType>())
                     )
 
                 }

@@ -103,7 +103,7 @@ class TransferUI(
     }
 
     private var statusBinder = RepositoryObservable.Binder<Unit>(
-        object : RepositoryObserver<Unit>() {
+        object : RepositoryObserver<Unit> {
             override fun onNotify(data: Unit) {
                 updateStatus()
             }
@@ -111,7 +111,7 @@ class TransferUI(
     )
 
     private var progressBinder = RepositoryObservable.Binder<Unit>(
-        object : RepositoryObserver<Unit>() {
+        object : RepositoryObserver<Unit> {
             override fun onNotify(data: Unit) {
                 updateProgress()
             }
@@ -119,7 +119,7 @@ class TransferUI(
     )
 
     private var resultBinder = RepositoryObservable.Binder<Unit>(
-        object : RepositoryObserver<Unit>() {
+        object : RepositoryObserver<Unit> {
             override fun onNotify(data: Unit) {
                 updateResultData(true)
             }
@@ -127,7 +127,7 @@ class TransferUI(
     )
 
     private var ownerBinder = RepositoryObservable.Binder<Unit>(
-        object : RepositoryObserver<Unit>() {
+        object : RepositoryObserver<Unit> {
             override fun onNotify(data: Unit) {
                 // Throws if the controller's owner is null when this notification arrives.
                 controller.owner.value!!.let { it.setResult(owner) }
@@ -136,7 +136,7 @@ class TransferUI(
     )
 
     private var directionBinder = RepositoryObservable.Binder<Unit>(
-        object : RepositoryObserver<Unit>() {
+        object : RepositoryObserver<Unit> {
             override fun onNotify(data: Unit) {
                 updateDirection()
             }
@@ -257,7 +257,7 @@ class TransferUI(
                         TransferUIStyle.State.Running
                     }
 
-                    result.isSuccesful() -> {
+                    result.isSuccesful -> {
                         TransferUIStyle.State.Success
                     }
 
@@ -276,7 +276,7 @@ class TransferUI(
                 // Flagged before the toast or dialog appears, so a pause and resume during the
                 // dialog does not show it a second time.
                 controller.resultMessageShown.value = true
-                if (result.isSuccesful()) {
+                if (result.isSuccesful) {
                     Execute.onMain {
                         ToastMessages.infoGood(windowHandler.toastHandler, result.success!!)
                     }

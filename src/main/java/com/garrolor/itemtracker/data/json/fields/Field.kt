@@ -69,7 +69,7 @@ open class Field<Self>(
     private fun getOtherField(OtherField: FieldInterface): Field<Self>
     {
         // The other field is expected to hold the same value type as this one.
-        return castToAnything(OtherField)
+        return OtherField.castToAnything()
     }
 
     override fun isEqual(otherField: FieldInterface): Boolean

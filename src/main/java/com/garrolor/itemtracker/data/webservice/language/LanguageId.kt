@@ -11,7 +11,7 @@ import com.garrolor.itemtracker.R
  * inspection for entries.
  */
 @Suppress("EnumEntryName")
-internal enum class LanguageId(val id: String, val defaultValue: LanguageValue) {
+enum class LanguageId(val id: String, val defaultValue: LanguageValue) {
     /**
      * The id string repeats the constant name here, but it is a separate value. Renaming the
      * constant with a refactor leaves the key unchanged, while editing the string changes the key.

@@ -38,7 +38,7 @@ class ServiceCategoryStandortSprache(
                 queryParams = null,
                 headerParams = hashMapOf(
                     "accept" to "*/*",
-                    "Authorization" to "Bearer ${loginSession.loggedInRecord.getTokenManager().accessToken}"
+                    "Authorization" to "Bearer ${loginSession.loggedInRecord.tokenManager.accessToken}"
                 ),
                 stringPostContent = "application/json",
                 dataPostContent = ByteArray(0),
@@ -68,8 +68,8 @@ class ServiceCategoryStandortSprache(
             // The location header is taken from the caller's session user
             val headers = hashMapOf(
                     "accept" to "*/*",
-                    "Authorization" to "Bearer ${loginSession.loggedInRecord.getTokenManager().accessToken}",
-                    "X-ItemTracker-StandortId" to (loginUser.getBenutzer().standortId.toString())
+                    "Authorization" to "Bearer ${loginSession.loggedInRecord.tokenManager.accessToken}",
+                    "X-ItemTracker-StandortId" to (loginUser.benutzer.standortId.toString())
                 )
 
             // This is a GET with an empty body. The reply is read as a single
@@ -118,8 +118,8 @@ class ServiceCategoryStandortSprache(
                 queryParams = null,
                 headerParams = hashMapOf(
                     "accept" to "*/*",
-                    "Authorization" to "Bearer ${loginSession.loggedInRecord.getTokenManager().accessToken}",
-                    "X-ItemTracker-StandortId" to (loginUser.getBenutzer().standortId.toString())
+                    "Authorization" to "Bearer ${loginSession.loggedInRecord.tokenManager.accessToken}",
+                    "X-ItemTracker-StandortId" to (loginUser.benutzer.standortId.toString())
                 ),
                 stringPostContent = "application/json",
                 dataPostContent = ByteArray(0),
