@@ -39,7 +39,7 @@ open class Field<Self>(
     {
         // When isNullValue reports the entry, the field resets to its default without calling the
         // converter.
-        if (isNullValue(json, json, fieldName))
+        if (json.isNullValue(json, fieldName))
         {
             value = defaultValue()
             return
@@ -69,7 +69,7 @@ open class Field<Self>(
     private fun getOtherField(OtherField: FieldInterface): Field<Self>
     {
         // The other field is expected to hold the same value type as this one.
-        return castToAnything(OtherField)
+        return OtherField.castToAnything()
     }
 
     override fun isEqual(otherField: FieldInterface): Boolean

@@ -34,9 +34,10 @@ abstract class RecordBase {
     }
 
     fun toJsonObject(name: String? = null): JSONObject {
-        val obj = if (name == null) JSONObject() else JSONObject(name)
+        val obj = JSONObject()
         addToJsonContent(obj)
-        return obj
+        // With a name the content is wrapped as { name: { ...fields } }.
+        return if (name == null) obj else JSONObject().put(name, obj)
     }
 
     fun toLogContent(): String {

@@ -20,7 +20,7 @@ class RecordStruct<T : RecordBase>(
     val equalator = RecordEqualator<T>()
 
     fun create(
-        fields_: List<FieldInterface>,
+        fields_: MutableList<FieldInterface>,
         name: String,
         props: RecordFieldStruct.Props
     ): RecordField<T> {
@@ -35,7 +35,7 @@ class RecordStruct<T : RecordBase>(
     }
 
     fun createCollection(
-        fields_: List<FieldInterface>,
+        fields_: MutableList<FieldInterface>,
         name: String,
         props: RecordFieldStruct.Props
     ): RecordCollectionField<T> {
@@ -53,7 +53,7 @@ class RecordStruct<T : RecordBase>(
      * RecordStruct.
      */
     fun create(
-        fields_: List<FieldInterface>,
+        fields_: MutableList<FieldInterface>,
         struct: RecordFieldStruct<T>
     ): RecordField<T> {
         return RecordField(
@@ -67,7 +67,7 @@ class RecordStruct<T : RecordBase>(
     }
 
     fun createCollection(
-        fields_: List<FieldInterface>,
+        fields_: MutableList<FieldInterface>,
         struct: RecordFieldStruct<T>
     ): RecordCollectionField<T> {
         return RecordCollectionField(
