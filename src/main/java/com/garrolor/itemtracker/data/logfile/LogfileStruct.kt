@@ -16,7 +16,7 @@ class LogfileStruct {
      * Timestamps are written as ISO-8601 with milliseconds.
      */
     val timestamp = InstantFieldStruct(
-        "Timestamp", converter = InstantValueConverter.Iso8601_WithMillis,
+        "Timestamp", converter = InstantValueConverter.iso8601_WithMillis,
         props = InstantFieldStruct.Props(
             logName = "Timestamp",
             quoteJson = true

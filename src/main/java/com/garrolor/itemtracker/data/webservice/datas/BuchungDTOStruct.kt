@@ -21,19 +21,19 @@ class BuchungDTOStruct
     // No flags are set, so id uses the Props defaults, unlike the mandatory fields below.
     // anlagenAnz is declared the same way.
     val id: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "id",
+            name = "id",
             props = IntFieldStruct.Props()
     )
 
     val standortId: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "standortId",
+            name = "standortId",
             props = IntFieldStruct.Props(
                     mandatory = true
             )
     )
 
     val anzahl: BigDecimalFieldStruct = BigDecimalFieldStruct(
-            jsonPropertyAlias = "anzahl",
+            name = "anzahl",
             props = BigDecimalFieldStruct.Props(
                     mandatory = true
             )
@@ -41,7 +41,7 @@ class BuchungDTOStruct
 
     // Mandatory and limited to 50 characters.
     val nummer: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "nummer",
+            name = "nummer",
             props = StringFieldStruct.Props(
                     mandatory = true,
                     maxLength = 50
@@ -51,49 +51,49 @@ class BuchungDTOStruct
     // Nullable rather than mandatory, like empfaengerId and ladungstraegerId. zuliefererId, by
     // contrast, is mandatory.
     val absenderId: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "absenderId",
+            name = "absenderId",
             props = IntFieldStruct.Props(
                     nullable = true
             )
     )
 
     val empfaengerId: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "empfaengerId",
+            name = "empfaengerId",
             props = IntFieldStruct.Props(
                     nullable = true
             )
     )
 
     val zuliefererId: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "zuliefererId",
+            name = "zuliefererId",
             props = IntFieldStruct.Props(
                     mandatory = true
             )
     )
 
     val ladungstraegerId: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "ladungstraegerId",
+            name = "ladungstraegerId",
             props = IntFieldStruct.Props(
                     nullable = true
             )
     )
 
     val kategorieId: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "kategorieId",
+            name = "kategorieId",
             props = IntFieldStruct.Props(
                     mandatory = true
             )
     )
 
     val lieferstatusId: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "lieferstatusId",
+            name = "lieferstatusId",
             props = IntFieldStruct.Props(
                     mandatory = true
             )
     )
 
     val kommentar: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "kommentar",
+            name = "kommentar",
             props = StringFieldStruct.Props(
                     nullable = true
             )
@@ -102,15 +102,15 @@ class BuchungDTOStruct
     // Uses the ISO 8601 converter with milliseconds, so the timestamp text keeps millisecond
     // precision.
     val datum: InstantFieldStruct = InstantFieldStruct(
-            jsonPropertyAlias = "datum",
-            valueConverter = InstantValueConverter.iso8601_WithMillis,
+            name = "datum",
+            converter = InstantValueConverter.iso8601_WithMillis,
             props = InstantFieldStruct.Props(
                     mandatory = true
             )
     )
 
     val anlagenAnz: IntFieldStruct = IntFieldStruct(
-            jsonPropertyAlias = "anlagenAnz",
+            name = "anlagenAnz",
             props = IntFieldStruct.Props()
     )
 
@@ -118,49 +118,49 @@ class BuchungDTOStruct
     // "absender", ...). Renaming a Kotlin property here does not change its wire name, but
     // changing the alias does.
     val exInfoInfoDeskNummer: UUIDFieldStruct = UUIDFieldStruct(
-            jsonPropertyAlias = "infoDeskNummer",
+            name = "infoDeskNummer",
             props = UUIDFieldStruct.Props(
                     nullable = true
             )
     )
 
     val exInfoLieferstatus: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "lieferstatus",
+            name = "lieferstatus",
             props = StringFieldStruct.Props(
                     nullable = true
             )
     )
 
     val exInfoAbsender: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "absender",
+            name = "absender",
             props = StringFieldStruct.Props(
                     nullable = true
             )
     )
 
     val exInfoEmpfaenger: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "empfaenger",
+            name = "empfaenger",
             props = StringFieldStruct.Props(
                     nullable = true
             )
     )
 
     val exInfoZulieferer: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "zulieferer",
+            name = "zulieferer",
             props = StringFieldStruct.Props(
                     nullable = true
             )
     )
 
     val exInfoLadungstraeger: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "ladungstraeger",
+            name = "ladungstraeger",
             props = StringFieldStruct.Props(
                     nullable = true
             )
     )
 
     val exInfoKategorie: StringFieldStruct = StringFieldStruct(
-            jsonPropertyAlias = "kategorie",
+            name = "kategorie",
             props = StringFieldStruct.Props(
                     nullable = true
             )
@@ -168,7 +168,7 @@ class BuchungDTOStruct
 
     // Unlike the exInfo fields, this alias is the property name itself.
     val exNewLadungstraegerID: UUIDFieldStruct = UUIDFieldStruct(
-            jsonPropertyAlias = "exNewLadungstraegerID",
+            name = "exNewLadungstraegerID",
             props = UUIDFieldStruct.Props(
                     nullable = true
             )

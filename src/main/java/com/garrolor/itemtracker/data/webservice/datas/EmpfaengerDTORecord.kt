@@ -26,25 +26,25 @@ class EmpfaengerDTORecord : RecordBase()
 	 * These property types are non-null even where the struct marks a field nullable. How a JSON
 	 * null shows up here is up to the field classes.
 	 */
-	var id: Int get()=field_id.value set(value){field_id.value=value}
-	var standortId: Int get()=field_standortId.value set(value){field_standortId.value=value}
-	var type: String get()=field_type.value set(value){field_type.value=value}
-	var abteilungId: Int get()=field_abteilungId.value set(value){field_abteilungId.value=value}
-	var anrede: String get()=field_anrede.value set(value){field_anrede.value=value}
-	var titel: String get()=field_titel.value set(value){field_titel.value=value}
-	var name1: String get()=field_name1.value set(value){field_name1.value=value}
-	var name2: String get()=field_name2.value set(value){field_name2.value=value}
-	var strasse: String get()=field_strasse.value set(value){field_strasse.value=value}
-	var plz: String get()=field_plz.value set(value){field_plz.value=value}
-	var ort: String get()=field_ort.value set(value){field_ort.value=value}
-	var zusatz1: String get()=field_zusatz1.value set(value){field_zusatz1.value=value}
-	var zusatz2: String get()=field_zusatz2.value set(value){field_zusatz2.value=value}
-	var email: String get()=field_email.value set(value){field_email.value=value}
-	var emailverteilerId: Int get()=field_emailverteilerId.value set(value){field_emailverteilerId.value=value}
-	var telefon: String get()=field_telefon.value set(value){field_telefon.value=value}
-	var kommentar: String get()=field_kommentar.value set(value){field_kommentar.value=value}
-	var emailSenden: Boolean get()=field_emailSenden.value set(value){field_emailSenden.value=value}
-	var schreibschutz: Boolean get()=field_schreibschutz.value set(value){field_schreibschutz.value=value}
+	var id: Int get()=field_id.value; set(value){field_id.value=value}
+	var standortId: Int get()=field_standortId.value; set(value){field_standortId.value=value}
+	var type: String get()=field_type.value; set(value){field_type.value=value}
+	var abteilungId: Int get()=field_abteilungId.value; set(value){field_abteilungId.value=value}
+	var anrede: String get()=field_anrede.value; set(value){field_anrede.value=value}
+	var titel: String get()=field_titel.value; set(value){field_titel.value=value}
+	var name1: String get()=field_name1.value; set(value){field_name1.value=value}
+	var name2: String get()=field_name2.value; set(value){field_name2.value=value}
+	var strasse: String get()=field_strasse.value; set(value){field_strasse.value=value}
+	var plz: String get()=field_plz.value; set(value){field_plz.value=value}
+	var ort: String get()=field_ort.value; set(value){field_ort.value=value}
+	var zusatz1: String get()=field_zusatz1.value; set(value){field_zusatz1.value=value}
+	var zusatz2: String get()=field_zusatz2.value; set(value){field_zusatz2.value=value}
+	var email: String get()=field_email.value; set(value){field_email.value=value}
+	var emailverteilerId: Int get()=field_emailverteilerId.value; set(value){field_emailverteilerId.value=value}
+	var telefon: String get()=field_telefon.value; set(value){field_telefon.value=value}
+	var kommentar: String get()=field_kommentar.value; set(value){field_kommentar.value=value}
+	var emailSenden: Boolean get()=field_emailSenden.value; set(value){field_emailSenden.value=value}
+	var schreibschutz: Boolean get()=field_schreibschutz.value; set(value){field_schreibschutz.value=value}
 	/**
 	 * Each field is bound once, at construction, to the matching definition in the current struct.
 	 * Add a new field here and in EmpfaengerDTOStruct together.

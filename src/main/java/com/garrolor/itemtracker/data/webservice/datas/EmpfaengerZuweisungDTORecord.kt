@@ -12,9 +12,9 @@ class EmpfaengerZuweisungDTORecord : RecordBase()
 	 */
 	var struct: EmpfaengerZuweisungDTOStruct = EmpfaengerZuweisungDTOStruct.default
 	override fun copy(): EmpfaengerZuweisungDTORecord = struct.record.copy(this)
-	var buchungId: Int get()=field_buchungId.value set(value){field_buchungId.value=value}
-	var empfaengerId: Int get()=field_empfaengerId.value set(value){field_empfaengerId.value=value}
-	var kommentar: String get()=field_kommentar.value set(value){field_kommentar.value=value}
+	var buchungId: Int get()=field_buchungId.value; set(value){field_buchungId.value=value}
+	var empfaengerId: Int get()=field_empfaengerId.value; set(value){field_empfaengerId.value=value}
+	var kommentar: String get()=field_kommentar.value; set(value){field_kommentar.value=value}
 	/**
 	 * Fields are bound once, to the struct assigned at construction. Keep them in step with
 	 * EmpfaengerZuweisungDTOStruct.

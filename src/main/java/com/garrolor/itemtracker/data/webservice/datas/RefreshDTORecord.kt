@@ -7,7 +7,7 @@ class RefreshDTORecord() : RecordBase() {
     /**
      * Shared default struct; it is declared before the fields so their initializers can read it.
      */
-    override var struct = RefreshDTOStruct.default
+    var struct = RefreshDTOStruct.default
 
     /**
      * Each field registers itself in fields_ and takes its name and props from the matching struct

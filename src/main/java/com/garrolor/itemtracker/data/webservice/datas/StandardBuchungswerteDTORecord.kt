@@ -8,7 +8,7 @@ class StandardBuchungswerteDTORecord() : RecordBase() {
      * Shared default struct; it must stay above the field declarations, because their initializers
      * read struct when the record is constructed.
      */
-    override var struct = StandardBuchungswerteDTOStruct.default
+    var struct = StandardBuchungswerteDTOStruct.default
 
     /**
      * Each field registers itself in fields_ and takes its name and props from the matching struct

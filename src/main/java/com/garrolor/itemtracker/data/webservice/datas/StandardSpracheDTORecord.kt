@@ -4,7 +4,7 @@ import com.garrolor.itemtracker.data.json.fields.fields.StringField
 import com.garrolor.itemtracker.data.json.records.RecordBase
 
 class StandardSpracheDTORecord() : RecordBase() {
-    override var struct = StandardSpracheDTOStruct.default
+    var struct = StandardSpracheDTOStruct.default
 
     /**
      * Here id is a String, unlike the Int ids of the other records.

@@ -9,7 +9,7 @@ class StandortDTORecord() : RecordBase() {
      * Shared default struct; it must stay above the field declarations, because their initializers
      * read struct during construction.
      */
-    override var struct = StandortDTOStruct.default
+    var struct = StandortDTOStruct.default
 
     /**
      * id is the only Int field, read back with toInt(). All other fields are Strings.
