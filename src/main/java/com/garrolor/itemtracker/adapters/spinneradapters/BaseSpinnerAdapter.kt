@@ -25,14 +25,14 @@ open class BaseSpinnerAdapter<T>(context: Context,
                                  val spinner: Spinner,
                                  val spinnerStyle: SpinnerStyleInterface,
                                  val spinnerAdapterStyle: SpinnerAdapterStyle.Interface,
-                                 protected val items: List<AdapterItem<T>>) : ArrayAdapter<AdapterItem<T>>(context, R.layout.spinner_item, items), FunSelectedInterface<AdapterItem<T>> {
+                                 protected val items: List<AdapterItem<T>>) : ArrayAdapter<AdapterItem<T>>(context, R.layout.spinner_item, items), FunSelectedInterface<AdapterItem<T>?> {
 
     enum class ItemStyles { BlankItem, ExistingItem }
 
     enum class ViewStates { Disabled, Pressed, Focused, Normal }
 
     private var style: ItemStyles
-    override var funSelected: (() -> AdapterItem<T>)? = null
+    override var funSelected: (() -> AdapterItem<T>?)? = null
     private var containerTextView: TextView? = null
 
     private var hasFocus = false

@@ -33,7 +33,7 @@ class GenericSpinnerAdapter<T>(
         if (displayTextMethodNoSelection == null) {
             textView.text = Globals.getString(LanguageId.DEVICE_COMMON_ITEM_NOSELECTION)
         } else {
-            textView.text = displayTextMethodNoSelection()
+            textView.text = displayTextMethodNoSelection.invoke()
         }
     }
 }

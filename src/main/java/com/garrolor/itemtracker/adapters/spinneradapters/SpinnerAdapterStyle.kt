@@ -36,13 +36,13 @@ class SpinnerAdapterStyle {
             when(state) {
                 ViewStates.Disabled -> {
                     nullableLayers.add(ContextCompat.getDrawable(context, R.drawable.layered_spinner_container_back_v2_back_disabled))
-                    nullableLayers.add(spinnerStyle.getBackgroundSecondaryDrawable())
+                    nullableLayers.add(spinnerStyle.backgroundSecondaryDrawable)
                 }
                 ViewStates.Normal,
                 ViewStates.Focused,
                 ViewStates.Pressed -> {
                     nullableLayers.add(backgroundDrawable)
-                    nullableLayers.add(spinnerStyle.getBackgroundSecondaryDrawable())
+                    nullableLayers.add(spinnerStyle.backgroundSecondaryDrawable)
                 }
             }
         }

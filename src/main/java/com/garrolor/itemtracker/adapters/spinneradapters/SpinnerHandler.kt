@@ -45,8 +45,8 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
         lock.add(LockItem("SpinnerHandler $name init skipper", SPINNER_SKIP_AFTER_INITIALIZING, false))
         lock.scope("SpinnerHandler $name init scope") {
             getMyself().adapter = adapter
-            (adapter.castToAnything() as FunSelectedInterface).setFunSelected {
-                spinner.selectedItem.castToAnythingNullable() as AdapterItem<Any>?
+            (adapter as FunSelectedInterface<AdapterItem<TItem>?>).funSelected = {
+                spinner.selectedItem.castToAnythingNullable() as AdapterItem<TItem>?
             }
             spinner.adapter = adapter
             spinner.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -73,7 +73,7 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
         lock.scope("SpinnerHandler $name refill") {
             adapter?.let { adapter ->
                 val list = mutableListOf<AdapterItem<TItem>>()
-                val itemEmpty = AdapterItem<TItem>(null)
+                val itemEmpty = AdapterItem<TItem>(null as TItem)
 
                 // Position 0 is always the empty entry, so records shift by one: 3 records give a
                 // count of 4.
@@ -99,7 +99,7 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
                 // `or` evaluates both sides, so the skip marker is removed on the first event even
                 // when the lock is also held.
                 if ((handler.lock.remove { it.tag == SPINNER_SKIP_AFTER_INITIALIZING }
-                            or handler.lock.isLocked())) return
+                            or handler.lock.isLocked)) return
                 val selected = handler.adapter?.getItem(position)
                 if (selected != null)
                     handler.selectItemEvent(position, selected)

@@ -28,7 +28,7 @@ class PhotoActions {
             if (old != null) {
                 // delete existing file
                 old.delete()
-                (App.offlineService.tables.photoTemporary as JsonTable).removeAndWrite(old)
+                App.offlineService.tables.photoTemporary.removeAndWrite(old)
             }
 
             return if (imagePath.isEmpty()) {
@@ -37,7 +37,7 @@ class PhotoActions {
             } else {
                 // add new Record
                 val new = PhotoRecord.create(imagePath, false)
-                (App.offlineService.tables.photoTemporary as JsonTable).addAndWrite(new)
+                App.offlineService.tables.photoTemporary.addAndWrite(new)
                 new
             }
         }
@@ -48,7 +48,7 @@ class PhotoActions {
                 null
             } else {
                 val result = PhotoRecord.create(source.originalPath, false)
-                (App.offlineService.tables.photoTemporary as JsonTable).addAndWrite(result)
+                App.offlineService.tables.photoTemporary.addAndWrite(result)
                 result
             }
         }

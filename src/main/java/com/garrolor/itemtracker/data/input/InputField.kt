@@ -167,7 +167,7 @@ open class InputField (
         // The view updates run through Execute.onMain. A null result leaves the field untouched.
         Execute.onMain {
             if (result != null){
-                field.setValue(result.content)
+                field.value = result.content
                 select()
                 // enter runs after select, so its handler sees the field focused and holding the
                 // scanned value.

@@ -12,7 +12,7 @@ class Logfile {
      * Created on first access.
      */
     private val _table: JsonTable<LogfileRecord> by lazy {
-        JsonTable("logfile") { LogfileRecord() }
+        JsonTable("logfile", { LogfileRecord() })
     }
     val table: JsonTable<LogfileRecord>
         get() {

@@ -140,7 +140,7 @@ class Queries {
                 // If y has no exNewID, a local record (id 0) matches only when it has no exNewID
                 // either. A server record matches on id alone.
                 if(yExNewID==null){
-                    if(x.id==0) return x.exNewID.isEmpty()
+                    if(x.id==0) return x.exNewID.isEmpty
                 }
                 else{
                     // If y has an exNewID, it must equal x's exactly, even for non-zero ids.
@@ -158,7 +158,7 @@ class Queries {
                 return App.offlineService.tables.ladungstraegerDTO.records.let {records ->
                     when(filter){
                         Filter.All -> records
-                        Filter.New -> records.filter { it.id == 0 && !it.exNewID.isEmpty() }
+                        Filter.New -> records.filter { it.id == 0 && !it.exNewID.isEmpty }
                         Filter.Existing -> records.filter { it.id != 0 }
                     }
                 }

@@ -21,9 +21,9 @@ class SelectionValidator : BaseValidator.Interface {
 	val fieldname: String get() = BaseValidator.resolveFieldname(_required, _fieldname)
 	/**
 	 * An ID of 0 counts as "nothing selected", so a required field fails validation when getId
-	 * returns 0.
+	 * returns 0 or null.
 	 */
-	private var _getID: (() -> Int)? = null
+	private var _getID: (() -> Int?)? = null
 
 	/**
 	 * Initializes the Control
@@ -33,7 +33,7 @@ class SelectionValidator : BaseValidator.Interface {
 	 * @param label Lambda returning the fieldname
 	 * @param getId Lambda to get the current ID
 	 */
-	fun initControl(view: View, struct: IntFieldStruct, required: TextView, label: () -> String, getId: () -> Int) {
+	fun initControl(view: View, struct: IntFieldStruct, required: TextView, label: () -> String, getId: () -> Int?) {
 		_view = view
 		_struct = struct
 		_required = required
@@ -54,7 +54,7 @@ class SelectionValidator : BaseValidator.Interface {
 		if (!_initialized) throw ValidateException(null, Globals.getString(LanguageId.DEVICE_VALIDATOR_NOTINITIALIZED))
 
 		//validate required
-		if (_struct!!.props.required && _getID!!.invoke() == 0) throw ValidateException(_view!!, Globals.getString(LanguageId.DEVICE_VALIDATOR_MUSTBESELECTED, fieldname))
+		if (_struct!!.props.required && (_getID!!.invoke() ?: 0) == 0) throw ValidateException(_view!!, Globals.getString(LanguageId.DEVICE_VALIDATOR_MUSTBESELECTED, fieldname))
 	}
 
 	/**

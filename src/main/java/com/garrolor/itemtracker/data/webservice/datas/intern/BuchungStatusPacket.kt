@@ -27,7 +27,7 @@ class BuchungStatusPacket(val buchungStatus: BuchungStatusDTORecord, val buchung
           var realLT: LadungstraegerDTORecord?=null
             // A carrier id of 0 skips the lookup, leaving ladungstraeger null.
             if (lt == null || lt != 0)
-                realLT = Queries.Ladungstraeger.existingRecords.firstOrNull { Queries.Ladungstraeger.isSame(it, lt) }
+                realLT = Queries.Ladungstraeger.getExistingRecords().firstOrNull { Queries.Ladungstraeger.isSame(it, lt) }
             // Without a booking the attachment list is empty; otherwise it holds the device images
             // whose paketNr matches the booking number.
             val anlagen = ifSet(buchung, {
