@@ -39,7 +39,7 @@ open class Field<Self>(
     {
         // When isNullValue reports the entry, the field resets to its default without calling the
         // converter.
-        if (isNullValue(json, json, fieldName))
+        if (json.isNullValue(json, fieldName))
         {
             value = defaultValue()
             return
