@@ -18,14 +18,14 @@ class SmtpParameter(val json: JSONObject) {
      * Stored as text: only text that isSameText matches to "true" reads as true; empty or any
      * other text reads as false.
      */
-    val valueAsBoolean: Boolean
-        get() = BooleanConverter.o.toSelf(value.value)
+    var valueAsBoolean: Boolean
+        get() = BooleanConverter.o.toSelf(value.value ?: "")
         set(v) {
             value.value = BooleanConverter.o.toForeign(v)
         }
 
     fun isKey(knownKey: String)
-        = isSameText(key.value, knownKey)
+        = (key.value ?: "").isSameText(knownKey)
 
     companion object {
         // A null object gives null rather than an empty parameter.
@@ -48,14 +48,9 @@ class SmtpParameter(val json: JSONObject) {
             }
     }
 
-    class BooleanConverter: TypeConverterInterface {
-        /**
-         * Throws if given null or a value of another type, since the casts are unchecked.
-         */
-        override fun toForeign(o: Any?): Any? = toForeign(o as Boolean)
-        override fun toSelf(o: Any?): Any? = toSelf(o as String)
-        fun toSelf(foreign: String): Boolean = isSameText(foreign, "true")
-        fun toForeign(self: Boolean): String = self.iif("true", "false")
+    class BooleanConverter: TypeConverterInterface<Boolean, String> {
+        override fun toSelf(foreign: String): Boolean = foreign.isSameText("true")
+        override fun toForeign(self: Boolean): String = iif(self, "true", "false")
 
         companion object {
             val o = BooleanConverter()

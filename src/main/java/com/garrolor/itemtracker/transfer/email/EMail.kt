@@ -246,8 +246,6 @@ class EMail {
         fun createSession(authenticator: Authenticator): Session {
             Log.d(LOG_TAG, "createSession:")
 
-            JSSEProvider.addOnceAtStart()
-
             // Placeholder values are replaced by the authenticator's credentials
             val properties = Properties()
             this.properties.forEach {

@@ -29,26 +29,26 @@ import com.garrolor.itemtracker.transfer.email.EMail
 import com.garrolor.itemtracker.transfer.email.KnownEMailProvider
 
 class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
-	private var _binding: SettingsEmailAccountActivityBinding? = null
+	internal var _binding: SettingsEmailAccountActivityBinding? = null
 	/**
 	 * Throws once onDestroy has cleared _binding.
 	 */
-	private val binding get() = _binding!!
+	internal val binding get() = _binding!!
 
 	private lateinit var mActivityRegister: ActivityRegister
 	private lateinit var viewModel: AccountViewModel
-	private lateinit var providerController: ProviderController
-	private lateinit var permissionHandler: PermissionHandler
-	private val windowHandler by lazy { WindowHandler(this) }
+	internal lateinit var providerController: ProviderController
+	internal lateinit var permissionHandler: PermissionHandler
+	internal val windowHandler by lazy(WindowHandlerFactory(this))
 
-	private lateinit var inputHost: InputField
-	private lateinit var inputPort: InputField
-	private lateinit var inputBenutzername: InputMasked
-	private lateinit var inputPasswort: InputMasked
-	private lateinit var inputEMailVon: InputField
-	private lateinit var inputEMailTo: InputField
-	private lateinit var inputEMailCC: InputField
-	private lateinit var inputEMailBCC: InputField
+	internal lateinit var inputHost: InputField
+	internal lateinit var inputPort: InputField
+	internal lateinit var inputBenutzername: InputMasked
+	internal lateinit var inputPasswort: InputMasked
+	internal lateinit var inputEMailVon: InputField
+	internal lateinit var inputEMailTo: InputField
+	internal lateinit var inputEMailCC: InputField
+	internal lateinit var inputEMailBCC: InputField
 
 	private var mData = Data()
 	private val data get() = mData
@@ -59,10 +59,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		windowHandler.onCreate {
-			_binding = SettingsEmailAccountActivityBinding.inflate(layoutInflater)
-			binding.root
-		}
+		windowHandler.onCreate(InflateAccountBinding(this))
 		viewModel = ViewModelProvider(this)[AccountViewModel::class.java]
 		// Must run before initFields, because every input field is built with this data instance,
 		// not the initial one.
@@ -185,11 +182,11 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 		var i = -1
 		providerController.owner.planes.forEach {
 			val fragment = it.ui?.castFragment<EmailProviderItemFragment>() ?: return@forEach
-			if (fragment.isEmpty) return@forEach
+			if (fragment.isEmpty()) return@forEach
 
 			i++
-			data.bundle.putString("onPause.called.parameter[${i}].key", fragment.currentKey)
-			data.bundle.putString("onPause.called.parameter[${i}].value", fragment.currentValue)
+			data.bundle.putString("onPause.called.parameter[${i}].key", fragment.getCurrentKey())
+			data.bundle.putString("onPause.called.parameter[${i}].value", fragment.getCurrentValue())
 		}
 		data.bundle.putInt("onPause.called.parameter.count", i + 1)
 	}
@@ -206,11 +203,10 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 		inputEMailBCC.scan.resume(true)
 	}
 
-	override val activityRegister: ActivityRegister
-		get() = mActivityRegister
+	override fun getActivityRegister() = mActivityRegister
 
 	private fun initFields() {
-		inputHost = HostInputField(activityRegister,
+		inputHost = HostInputField(this, mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
@@ -220,7 +216,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			binding.hostScan)
 		inputHost.initialize()
 
-		inputPort = PortInputField(activityRegister,
+		inputPort = PortInputField(this, mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
@@ -230,7 +226,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			binding.portScan)
 		inputPort.initialize()
 
-		inputBenutzername = BenutzernameInputField(activityRegister,
+		inputBenutzername = UsernameInputMasked(this, mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
@@ -240,7 +236,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			binding.benutzernameScan)
 		inputBenutzername.initialize()
 
-		inputPasswort = PasswortInputField(activityRegister,
+		inputPasswort = PasswordInputMasked(this, mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
@@ -250,7 +246,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			binding.passwortScan)
 		inputPasswort.initialize()
 
-		inputEMailVon = EMailVonInputField(activityRegister,
+		inputEMailVon = EmailFromInputField(this, mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
@@ -260,17 +256,17 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			binding.emailVonScan)
 		inputEMailVon.initialize()
 
-		inputEMailTo = EMailToInputField(activityRegister,
+		inputEMailTo = EmailToInputField(this, mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
 			binding.emailToInput,
-			DisplayText.asLabelName(viewModel.emailVonText),
-			binding.emailVonKeyboard,
-			binding.emailVonScan)
+			DisplayText.asLabelName(viewModel.emailToText),
+			binding.emailToKeyboard,
+			binding.emailToScan)
 		inputEMailTo.initialize()
 
-		inputEMailCC = EMailCCInputField(activityRegister,
+		inputEMailCC = EmailCcInputField(this, mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
@@ -280,7 +276,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			binding.emailCCScan)
 		inputEMailCC.initialize()
 
-		inputEMailBCC = EMailBCCInputField(activityRegister,
+		inputEMailBCC = EmailBccInputField(mActivityRegister,
 			permissionHandler,
 			data,
 			windowHandler.toastHandler,
@@ -290,7 +286,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			binding.emailBCCScan)
 		inputEMailBCC.initialize()
 
-		providerController = ProviderController(PlaneOwner(ProviderUi(this)))
+		providerController = ProviderController(PlaneOwner(ProviderItemsUiInterface(this)))
 	}
 
 	/**
@@ -331,10 +327,10 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 			// Every stored parameter becomes an item. Parameters whose key matches a known option
 			// also set the matching switch or field.
 			App.config.email.provider.parameterItems.forEach {
-				addProviderItem(it.key.value, it.value.value)
+				addProviderItem(it.key.value.orEmpty(), it.value.value.orEmpty())
 				SmtpParameter.Known.values().forEach { known ->
 					if (!it.isKey(known.key)) return@forEach
-					setKnownOption(known, it.value.value)
+					setKnownOption(known, it.value.value.orEmpty())
 				}
 			}
 			// Leaves one empty item after the stored parameters for new input.
@@ -353,7 +349,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 	}
 
 	fun launchSaveConfig() {
-		Execute.launch({ saveConfigAction(this@AccountActivity) }, windowHandler)
+		Execute.launch({ saveConfigAction() }, windowHandler)
 	}
 
 	fun updateExpertMode() {
@@ -375,7 +371,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 	 * The `return` inside forEach leaves the whole method.
 	 */
 	fun setKnownParameter(known: SmtpParameter.Known, value: String) {
-		copyOf(providerController.owner.planes).forEach {
+		providerController.owner.planes.copyOf().forEach {
 			val fragment = it.ui?.castFragment<EmailProviderItemFragment>() ?: return
 			if (!fragment.data.parameter.isKey(known.key)) return@forEach
 
@@ -388,8 +384,8 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 		// No existing item holds this key, so the value goes into addPlane when it passes
 		// addItemFilter, otherwise into the fallback. A new empty item is then appended so one
 		// blank row stays for input.
-		setKnownParameterInternal(providerController.addPlane.ifSet(addItemFilter,
-			addItemFallback(this)) as Plane,
+		setKnownParameterInternal(providerController.getAddPlane().ifSet(PlaneIdentity,
+			AddProviderItemAction(this)) as Plane,
 			known,
 			value)
 		addProviderItem()
@@ -471,12 +467,12 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 	 */
 	private fun executeProviderTemplate(provider: EMail.Provider) {
 		providerController.removeAll()
-		provider.getProperties().forEach {
+		provider.properties.forEach {
 			val fragment = addProviderItem(it.first, it.second).ui?.castFragment<EmailProviderItemFragment>()
 				?: return@forEach
 			SmtpParameter.Known.values().forEach { known ->
 				if (!fragment.data.parameter.isKey(known.key)) return@forEach
-				setKnownOption(known, fragment.data.parameter.value.value)
+				setKnownOption(known, fragment.data.parameter.value.value.orEmpty())
 			}
 		}
 		addProviderItem()

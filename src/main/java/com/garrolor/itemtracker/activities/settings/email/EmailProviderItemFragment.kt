@@ -104,8 +104,10 @@ class EmailProviderItemFragment : Fragment()
 			data,
 			data.toastHandler,
 			binding.editKey,
-			label=DisplayText.asLabelName(viewModel.keyText),
-			buttonScan=binding.buttonKeyKeyboard)
+			hint="",
+			displayName=DisplayText.asLabelName(viewModel.keyText),
+			buttonKeyboard=binding.buttonKeyKeyboard,
+			buttonScan=null)
 		{
 			override fun initialized()
 			{
@@ -134,15 +136,17 @@ class EmailProviderItemFragment : Fragment()
 			}
 		}
 		inputKey.initialize()
-		inputKey.field.value=data.parameter.key.value
+		inputKey.field.value=data.parameter.key.value.orEmpty()
 
 		inputValue=object : InputField(activityRegister,
 			data.permissionHandler,
 			data,
 			data.toastHandler,
 			binding.editValue,
-			label=DisplayText.asLabelName(viewModel.valueText),
-			buttonScan=binding.buttonValueKeyboard)
+			hint="",
+			displayName=DisplayText.asLabelName(viewModel.valueText),
+			buttonKeyboard=binding.buttonValueKeyboard,
+			buttonScan=null)
 		{
 			override fun initialized()
 			{
@@ -167,7 +171,7 @@ class EmailProviderItemFragment : Fragment()
 			}
 		}
 		inputValue.initialize()
-		inputValue.field.value=data.parameter.value.value
+		inputValue.field.value=data.parameter.value.value.orEmpty()
 	}
 
 	override fun onDestroyView()
@@ -239,8 +243,8 @@ class EmailProviderItemFragment : Fragment()
 		// Reloads both fields from the parameter, replacing anything typed but not yet entered.
 		try
 		{
-			inputKey.field.value=data.parameter.key.value
-			inputValue.field.value=data.parameter.value.value
+			inputKey.field.value=data.parameter.key.value.orEmpty()
+			inputValue.field.value=data.parameter.value.value.orEmpty()
 		}
 		catch(error: ValidateException)
 		{

@@ -9,9 +9,9 @@ import com.garrolor.itemtracker.data.config.SmtpParameter
 
 /**
  * Fields are validated before any transaction is built, so a ValidateException only shows its
- * message and nothing is committed; onSaveConfigFinished runs only when both blocks finish.
+ * message and nothing is committed; the saved toast shows only when both blocks finish.
  */
-internal suspend fun AccountActivity.launchSaveConfig() {
+internal suspend fun AccountActivity.saveConfigAction() {
 	val params = ArrayList<SmtpParameter>()
 	val knowns = ArrayList<SmtpParameter>()
 	val addMissingParameters = false
@@ -28,8 +28,8 @@ internal suspend fun AccountActivity.launchSaveConfig() {
 
 			val t = ConfigTransaction()
 			App.config.email.authenticator.user.addToTransaction(t, inputBenutzername.editText)
-			t.add(App.config.email.authenticator.user, inputBenutzername.fieldValue)
-			t.add(App.config.email.authenticator.password, inputPasswort.fieldValue)
+			t.add(App.config.email.authenticator.user, inputBenutzername.getFieldValue())
+			t.add(App.config.email.authenticator.password, inputPasswort.getFieldValue())
 			App.config.email.addresses.from.addToTransaction(t, inputEMailVon.editText)
 			App.config.email.addresses.to.addToTransaction(t, inputEMailTo.editText)
 			App.config.email.addresses.cc.addToTransaction(t, inputEMailCC.editText)
@@ -41,7 +41,7 @@ internal suspend fun AccountActivity.launchSaveConfig() {
 				// rows.
 				val fragment = plane.ui?.castFragment<EmailProviderItemFragment>()
 				if (fragment?.isEmpty() == false) {
-					params.add(SmtpParameter.get(fragment.currentKey, fragment.currentValue))
+					params.add(SmtpParameter.get(fragment.getCurrentKey(), fragment.getCurrentValue()))
 				}
 			}
 			//collect the current values of the known options
@@ -56,7 +56,7 @@ internal suspend fun AccountActivity.launchSaveConfig() {
 			//append known options whose key is not yet among the parameters
 			if (addMissingParameters) {
 				for (param in knowns) {
-					val p = params.firstOrNull { it.isKey(param.key.value) }
+					val p = params.firstOrNull { it.isKey(param.key.value.orEmpty()) }
 					if (p == null)
 						params.add(param)
 				}
@@ -78,6 +78,6 @@ internal suspend fun AccountActivity.launchSaveConfig() {
 		return
 	}
 	Execute.onMain {
-		onSaveConfigFinished()
+		SavedToastCallback(this)()
 	}
 }

@@ -187,7 +187,7 @@ class MenuActivity : AppCompatActivity() {
             /**
              * Clears the wait marker first so an error never leaves the wait indicator showing.
              */
-            override suspend fun onError(e: Exception?) {
+            override suspend fun onError(e: Exception) {
                 setWait(false)
                 defaultErrorHandler(windowHandler, e)
             }
@@ -198,7 +198,7 @@ class MenuActivity : AppCompatActivity() {
                 App.logfile.add(LogType.Default, "Test send email")
 
                 // Flattens the configured provider parameters into key/value string pairs.
-                val provider = EMail.Provider(App.config.email.provider.parameterItems.map { it.key.value to it.value.value })
+                val provider = EMail.Provider(App.config.email.provider.parameterItems.map { it.key.value.orEmpty() to it.value.value.orEmpty() })
                 val authenticator = EMail.Authenticator(
                     App.config.email.authenticator.user.value, App.config.email.authenticator.password.value
                 )

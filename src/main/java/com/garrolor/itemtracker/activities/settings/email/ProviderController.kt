@@ -29,11 +29,11 @@ class ProviderController(val owner: PlaneOwner) {
         // Searches from the end, so the last plane with an empty provider fragment wins. Returns
         // null when no plane holds an empty EmailProviderItemFragment.
         return owner.planes.asReversed()
-            .firstOrNull { it.ui?.castFragment<EmailProviderItemFragment>()?.isEmpty == true }
+            .firstOrNull { it.ui?.castFragment<EmailProviderItemFragment>()?.isEmpty() == true }
     }
 
     fun add(plane: Plane): Plane {
-        owner.addAndShow(plane, animation = false)
+        owner.addAndShow(plane, detachOthers = false)
         return plane
     }
 

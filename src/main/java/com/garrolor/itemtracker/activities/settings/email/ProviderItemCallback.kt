@@ -11,7 +11,7 @@ class ProviderItemCallback(private val activity: AccountActivity) : EmailProvide
 		with(fragment.data) {
 			SmtpParameter.Known.values().forEach {
 				if (parameter.isKey(it.key)) {
-					activity.setKnownOption(it, parameter.value.value)
+					activity.setKnownOption(it, parameter.value.value.orEmpty())
 				}
 			}
 		}

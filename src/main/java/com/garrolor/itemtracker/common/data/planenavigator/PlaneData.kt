@@ -9,7 +9,7 @@ open class PlaneData {
     companion object {
         fun<Data : PlaneData> setupOnCreate(
             planeData: Data?,
-            liveData: MutableLiveData<Data>
+            liveData: MutableLiveData<Data?>
         ): Data {
             // With no planeData, the value held by liveData is reused. If both are null, this
             // throws a NullPointerException.

@@ -22,23 +22,13 @@ class Provider(private val fileId: String, override val section: String) :
      */
     private val preferences = App.languages.file.context.getSharedPreferences(fileId, Context.MODE_PRIVATE)
     /**
-     * The default is these seven entries serialized once into a JSON array string, stored under
+     * The default is the seven defaultItems serialized once into a JSON array string, stored under
      * the key "parameters".
      */
     val parameters = StringValue(
         preferences,
         "parameters",
-        parameterItemsToStream(
-            listOf(
-                SmtpParameter.get("mail.transport.protocol", "smtp"),
-                SmtpParameter.get("mail.smtp.host", "smtp.mail.example"),
-                SmtpParameter.get("mail.smtp.port", "587"),
-                SmtpParameter.get("mail.smtp.auth", true),
-                SmtpParameter.get("mail.smtp.user", "[authenticator.user]"),
-                SmtpParameter.get("mail.smtp.password", "[authenticator.password]"),
-                SmtpParameter.get("mail.smtp.starttls.enable", true)
-            )
-        )
+        parameterItemsToStream(defaultItems())
     )
     override val transferItems =
         listOf<TransferItemInterface>(
@@ -53,6 +43,17 @@ class Provider(private val fileId: String, override val section: String) :
     override fun setDefault(transaction: ConfigTransaction) = Transfer.Section.readDefaults(this, transaction)
 
     companion object {
+        /** The standard provider's parameters (also the template KnownEMailProvider.Kasserver). */
+        fun defaultItems() = listOf(
+            SmtpParameter.get("mail.transport.protocol", "smtp"),
+            SmtpParameter.get("mail.smtp.host", "smtp.mail.example"),
+            SmtpParameter.get("mail.smtp.port", "587"),
+            SmtpParameter.get("mail.smtp.auth", true),
+            SmtpParameter.get("mail.smtp.user", "[authenticator.user]"),
+            SmtpParameter.get("mail.smtp.password", "[authenticator.password]"),
+            SmtpParameter.get("mail.smtp.starttls.enable", true)
+        )
+
         fun parameterItemsToStream(items: List<SmtpParameter>): String {
             val jsonArray = JSONArray()
             for (parameter in items) {

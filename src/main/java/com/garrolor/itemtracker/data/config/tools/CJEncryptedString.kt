@@ -4,7 +4,7 @@ import com.garrolor.itemtracker.common.extensions.getStringOrNull
 import com.garrolor.itemtracker.data.App
 import org.json.JSONObject
 
-internal class CJEncryptedString(
+class CJEncryptedString(
     override val json: JSONObject,
     override val name: String,
     override val defaultValue: String

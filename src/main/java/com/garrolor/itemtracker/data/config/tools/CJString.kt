@@ -3,7 +3,7 @@ package com.garrolor.itemtracker.data.config.tools
 import com.garrolor.itemtracker.common.extensions.getStringOrNull
 import org.json.JSONObject
 
-internal class CJString(
+class CJString(
     override val json: JSONObject,
     override val name: String,
     override val defaultValue: String
