@@ -114,7 +114,7 @@ class OfflineAssignmentViewAdapter : BaseViewAdapter<AdapterItem<OfflineAssignme
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val adapterItem = get_visibleItems()[position]
+        val adapterItem = _visibleItems[position]
         // A null value returns before anything is set, so the holder keeps the item and texts of
         // its previous bind.
         val record = adapterItem.value ?: return
@@ -195,8 +195,8 @@ class OfflineAssignmentViewAdapter : BaseViewAdapter<AdapterItem<OfflineAssignme
         // a filter hides others. indexOf gives -1 for an item no longer in the list, which makes
         // currentPosition 0. For example, the third of five items shows "3 / 5", and a removed
         // item shows an empty field.
-        val currentPosition = get_allItems().indexOf(adapterItem)+1
-        val str = "$currentPosition / ${get_allItems().size}"
+        val currentPosition = _allItems.indexOf(adapterItem)+1
+        val str = "$currentPosition / ${_allItems.size}"
         OversizeField.setFieldValue(holder.label_record_position_value, holder.image_record_position_oversize, valueoversizeClickEventTrigger, if (currentPosition == 0) "" else str)
     }
 

@@ -123,9 +123,9 @@ class OfflineOpenViewAdapter : BaseViewAdapter<AdapterItem<OfflineOpenViewAdapte
                 val totalPositionString = "$totalPositions / ${_allItems.size}"
 
                 OversizeField.setFieldValue(
-                    valueControl = label_record_position_value,
-                    oversizeButton = image_record_position_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_position_value,
+                    image_fieldX_oversize = image_record_position_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = totalPositionString
                 )
                 /**
@@ -133,36 +133,36 @@ class OfflineOpenViewAdapter : BaseViewAdapter<AdapterItem<OfflineOpenViewAdapte
                  * DEVICE_COMMON_ITEM_QUANTITY text.
                  */
                 OversizeField.setFieldValue(
-                    valueControl = label_record_anzahl_value,
-                    oversizeButton = image_record_anzahl_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_anzahl_value,
+                    image_fieldX_oversize = image_record_anzahl_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = Globals.getString(
                         LanguageId.DEVICE_COMMON_ITEM_QUANTITY,
                         BigDecimalConverter.userinput.toForeign(record.buchung.anzahl)
                     )
                 )
                 OversizeField.setFieldValue(
-                    valueControl = label_record_buchungNr_value,
-                    oversizeButton = image_record_buchungNr_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_buchungNr_value,
+                    image_fieldX_oversize = image_record_buchungNr_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = toDisplay(record.buchung.nummer)
                 )
                 OversizeField.setFieldValue(
-                    valueControl = label_record_comment_value,
-                    oversizeButton = image_record_comment_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_comment_value,
+                    image_fieldX_oversize = image_record_comment_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = toDisplay(record.buchung.kommentar)
                 )
                 OversizeField.setFieldValue(
-                    valueControl = label_record_status_value,
-                    oversizeButton = image_record_status_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_status_value,
+                    image_fieldX_oversize = image_record_status_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = toDisplay(record.buchung.exInfoLieferstatus)
                 )
                 OversizeField.setFieldValue(
-                    valueControl = label_record_zulieferer_value,
-                    oversizeButton = image_record_zulieferer_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_zulieferer_value,
+                    image_fieldX_oversize = image_record_zulieferer_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = toDisplay(record.buchung.exInfoZulieferer)
                 )
                 /**
@@ -170,9 +170,9 @@ class OfflineOpenViewAdapter : BaseViewAdapter<AdapterItem<OfflineOpenViewAdapte
                  * tells toDisplay that the receiver is missing.
                  */
                 OversizeField.setFieldValue(
-                    valueControl = label_record_empfaenger_value,
-                    oversizeButton = image_record_empfaenger_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_empfaenger_value,
+                    image_fieldX_oversize = image_record_empfaenger_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = toDisplay(
                         record.empfaenger?.let {
                             EmpfaengerDisplay.display(it)
@@ -181,9 +181,9 @@ class OfflineOpenViewAdapter : BaseViewAdapter<AdapterItem<OfflineOpenViewAdapte
                     )
                 )
                 OversizeField.setFieldValue(
-                    valueControl = label_record_kategorie_value,
-                    oversizeButton = image_record_kategorie_oversize,
-                    oversizeClickEvent = valueoversizeClickEventTrigger,
+                    label_fieldX_value = label_record_kategorie_value,
+                    image_fieldX_oversize = image_record_kategorie_oversize,
+                    valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
                     fieldValue = toDisplay(record.buchung.exInfoKategorie)
                 )
                 /**

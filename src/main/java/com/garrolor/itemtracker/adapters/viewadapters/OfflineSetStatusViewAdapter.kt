@@ -108,7 +108,7 @@ class OfflineSetStatusViewAdapter() : BaseViewAdapter<AdapterItem<OfflineSetStat
     override fun onBindViewHolder(holder: Holder, position: Int) {
         // Binding indexes the visible items, while the position label counts all items, so the two
         // numbers can differ.
-        val adapterItem = get_visibleItems()[position]
+        val adapterItem = _visibleItems[position]
         val value = adapterItem.value
         // An item without a value is not bound, and holder.adapterItem keeps its previous
         // reference.
@@ -179,9 +179,9 @@ class OfflineSetStatusViewAdapter() : BaseViewAdapter<AdapterItem<OfflineSetStat
     fun updatePosition(holder: Holder, adapterItem: AdapterItem<Record>) {
         // Position is 1-based over all items, not just the visible ones. An item at index 2 of 5
         // shows "3 / 5". An item not in the list gets indexOf -1, so position is 0.
-        var position = get_allItems().indexOf(adapterItem) + 1
+        var position = _allItems.indexOf(adapterItem) + 1
 
-        var pos = "$position / ${get_allItems().size}"
+        var pos = "$position / ${_allItems.size}"
 
         // A position of 0 means the item is no longer in the list, so the label is cleared rather
         // than showing "0 / n".

@@ -106,7 +106,7 @@ class CollectActivity : AppCompatActivity() {
 
         binding.editQuelle.setOnKeyListener { view, keyCode, event ->
             if (WindowHandler.isInputDone(view, keyCode, event)) {
-                trimBarcode(binding.editQuelle)
+                binding.editQuelle.trimBarcode()
                 AimResult.parse(binding.editQuelle)
                 enterBuchung()
                 // Returning true consumes the input-done key, so it is not handled again by the
@@ -116,9 +116,9 @@ class CollectActivity : AppCompatActivity() {
                 false
         }
 
-        selectAllOnFocus(binding.editQuelle)
-        selectAllOnFocus(binding.editZiel)
-        selectAllOnFocus(binding.editKommentar)
+        binding.editQuelle.selectAllOnFocus()
+        binding.editZiel.selectAllOnFocus()
+        binding.editKommentar.selectAllOnFocus()
 
         // Paired with removeAll in onDestroy.
         keyboardChangeBinder.register(windowHandler.keyboard.smoothChangeObservable)
@@ -200,9 +200,8 @@ class CollectActivity : AppCompatActivity() {
         // EmpfaengerZuweisungDTOStruct, and labelKommentarRequired is the label the validator
         // controls.
         val validatorKommentarField: StringFieldStruct = EmpfaengerZuweisungDTOStruct.default.kommentar
-        validatorKommentar.initControl(binding.editKommentar, validatorKommentarField, binding.labelKommentarRequired) {
-            Globals.getString(LanguageId.DEVICE_OFFLINE_ASSIGNMENT_COLLECT_COMMENT).toLabelName()
-        }
+        validatorKommentar.initControl(binding.editKommentar, validatorKommentarField, binding.labelKommentarRequired,
+            { Globals.getString(LanguageId.DEVICE_OFFLINE_ASSIGNMENT_COLLECT_COMMENT).toLabelName() })
     }
 
     /**
@@ -214,12 +213,12 @@ class CollectActivity : AppCompatActivity() {
             // sees the field as parsed.
             AimResult.parse(binding.editQuelle)
             val quelle = Quelle.fromBarcode(binding.editQuelle.getTrimmedBarcode())
-            // A Buchung that already has a record in buchungDTOdevice is rejected as already
-            // collected, even if the same barcode also matches a Ladungstraeger.
+            // A Buchung that is already the source of an assignment on the device is rejected as
+            // already collected, even if the same barcode also matches a Ladungstraeger.
             if (quelle.asBuchung!=null
-                && App.offlineService.tables.buchungDTOdevice.records.firstOrNull { (it as BuchungDTORecord).id == quelle.asBuchung.id } != null)
+                && App.offlineService.tables.zuweisungDTOdevice.records.firstOrNull { it.quellTyp == "buchung" && it.quellId == quelle.asBuchung.id } != null)
                 throw ValidateException( binding.editQuelle,
-                    Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_ASSIGNMENT_DEVICE,quelle))
+                    Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_ASSIGNMENT_DEVICE,quelle.barcode))
 
             if (quelle.asBuchung == null && quelle.asLadungstraeger==null) {
                 throw ValidateException(binding.editQuelle,
@@ -265,9 +264,9 @@ class CollectActivity : AppCompatActivity() {
                 this,
                 binding.spinnerZielEmpfaenger,
                 SpinnerStyle.fromStyle(binding.spinnerZielEmpfaenger, R.style.SpinnerStyle_ExistingItem_Offline_assignment_collectActivity),
-                emptyText = { Globals.getString(LanguageId.DEVICE_OFFLINE_ASSIGNMENT_COLLECT_COMBOITEM_NORECEIVER) },
-                display = { EmpfaengerDisplay.display(it) },
-                items = mutableListOf(),
+                displayTextMethodNoSelection = { Globals.getString(LanguageId.DEVICE_OFFLINE_ASSIGNMENT_COLLECT_COMBOITEM_NORECEIVER) },
+                displayTextMethod = { EmpfaengerDisplay.display(it) },
+                values = mutableListOf(),
             )
         )
 
@@ -291,9 +290,9 @@ class CollectActivity : AppCompatActivity() {
                 this,
                 binding.spinnerZielLadungstraeger,
                 SpinnerStyle.fromStyle(binding.spinnerZielLadungstraeger, R.style.SpinnerStyle_ExistingItem_Offline_assignment_collectActivity),
-                emptyText = { Globals.getString(LanguageId.DEVICE_OFFLINE_ASSIGNMENT_COLLECT_COMBOITEM_NOLOADCARRIER) },
-                display = { it.name },
-                items = mutableListOf(),
+                displayTextMethodNoSelection = { Globals.getString(LanguageId.DEVICE_OFFLINE_ASSIGNMENT_COLLECT_COMBOITEM_NOLOADCARRIER) },
+                displayTextMethod = { it.name },
+                values = mutableListOf(),
             )
         )
 
@@ -360,7 +359,7 @@ class CollectActivity : AppCompatActivity() {
 
     fun refillZielLadungstraegerByOffline() {
         windowHandler.wait.scope {
-            zielLadungstraegerHandler.refill(Queries.Ladungstraeger.existingRecords.toMutableList())
+            zielLadungstraegerHandler.refill(Queries.Ladungstraeger.getExistingRecords().toMutableList())
         }
     }
 
@@ -575,7 +574,7 @@ class CollectActivity : AppCompatActivity() {
                 // The field is only rewritten when the scanned content differs, so scanning the
                 // same code again keeps the current text and selection.
                 if (aimResult.content != binding.editQuelle.getTrimmedBarcode()) {
-                    trimBarcode(binding.editQuelle, aimResult.content)
+                    binding.editQuelle.trimBarcode(aimResult.content)
                     binding.editQuelle.selectAll()
                     binding.editQuelle.requestFocus()
                 }
@@ -597,7 +596,7 @@ class CollectActivity : AppCompatActivity() {
                 // Only EditText views reach this branch here (editKommentar); any other view type
                 // would fail this cast.
                 val editText = view as EditText
-                trimBarcode(editText, scanResult.content)
+                editText.trimBarcode(scanResult.content)
                 editText.selectAll()
                 editText.requestFocus()
             }
@@ -643,7 +642,7 @@ class CollectActivity : AppCompatActivity() {
                 return Quelle(
                     barcode,
                     Queries.findBuchungServer(barcode),
-                    Queries.Ladungstraeger.existingRecords.firstOrNull { rec->rec.name.equals(barcode,true) || rec.barcode.equals(barcode,true) }
+                    Queries.Ladungstraeger.getExistingRecords().firstOrNull { rec->rec.name.equals(barcode,true) || rec.barcode.equals(barcode,true) }
                 )
             }
         }

@@ -182,7 +182,7 @@ class ViewActivity : AppCompatActivity() {
             // both table sizes.
             for (buchung in App.offlineService.tables.buchungDTOserver.records) {
                 val buchungsAnlage =
-                    App.offlineService.tables.buchungAnlageDevice.records.filter {
+                    App.offlineService.tables.buchungStatusAnlageDevice.records.filter {
                         Queries.isSameBuchungsNr(
                             it.paketNr,
                             buchung.nummer
@@ -217,25 +217,24 @@ class ViewActivity : AppCompatActivity() {
     }
 
     fun buttonScanBuchungsNrClick(v: View) {
-        ActivityRegisterScan.run {
-            actionScanActivity.show(
-                this@ViewActivity,
-                permissionHandler,
-                windowHandler,
-                binding.editBuchungsNr
-            ) { _, result ->
-                val aimResult = AimResult.parse(result.content, result.typ)
-                // The field is rewritten only when the scanned code differs, so scanning the
-                // current value leaves the text and its selection as they are.
-                if (aimResult.content != binding.editBuchungsNr.getTrimmedBarcode()) {
-                    binding.editBuchungsNr.trimBarcode(aimResult.content)
-                    binding.editBuchungsNr.selectAll()
-                    binding.editBuchungsNr.requestFocus()
-                }
-                // Runs even when the text was unchanged, so the list matches the field after every
-                // scan.
-                filterBuchungsNr()
+        ActivityRegisterScan.show(
+            actionScanActivity,
+            this@ViewActivity,
+            permissionHandler,
+            windowHandler,
+            binding.editBuchungsNr
+        ) { _, result ->
+            val aimResult = AimResult.parse(result.content, result.typ)
+            // The field is rewritten only when the scanned code differs, so scanning the
+            // current value leaves the text and its selection as they are.
+            if (aimResult.content != binding.editBuchungsNr.getTrimmedBarcode()) {
+                binding.editBuchungsNr.trimBarcode(aimResult.content)
+                binding.editBuchungsNr.selectAll()
+                binding.editBuchungsNr.requestFocus()
             }
+            // Runs even when the text was unchanged, so the list matches the field after every
+            // scan.
+            filterBuchungsNr()
         }
     }
 

@@ -252,9 +252,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
             validatorKommentar.validate()
             val paket = Queries.findBuchungServer(binding.editBuchungNr.getTrimmedBarcode())
                 ?: throw newValidateExceptionBuchungNotFoundInOfflineServer()
-            // A booking whose id already appears among the outgoing device status records counts
+            // A booking that already appears as source of an outgoing device status record counts
             // as already collected.
-            val isAlreadyCollected = App.offlineService.tables.buchungStatusDTOdeviceOutgoing.records.find { it.id == paket.id } != null
+            val isAlreadyCollected = App.offlineService.tables.buchungStatusDTOdeviceOutgoing.records.find { it.quellTyp == "buchung" && it.quellId == paket.id } != null
             if (isAlreadyCollected) {
                 throw ValidateException(binding.editBuchungNr, Globals.getString(LanguageId.DEVICE_VALIDATOR_ALREADYCOLLECTED_DEVICE, binding.editBuchungNr.getTrimmedBarcode()))
             }
@@ -326,9 +326,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
             GenericSpinnerAdapter<LieferstatusDTORecord>(
                 this@CollectActivity, spinnerStatus,
                 SpinnerStyle.fromStyle(spinnerStatus, R.style.SpinnerStyle_ExistingItem_Offline_outgoing_collectActivity),
-                labelName = { Globals.getString(LanguageId.DEVICE_OFFLINE_OUTGOING_COLLECT_STATE).toLabelName() },
-                itemText = { record: LieferstatusDTORecord -> "${record.text}  (${record.identifier})" },
-                records = mutableListOf()
+                displayTextMethodNoSelection = { Globals.getString(LanguageId.DEVICE_OFFLINE_OUTGOING_COLLECT_STATE).toLabelName() },
+                displayTextMethod = { record: LieferstatusDTORecord -> "${record.text}  (${record.identifier})" },
+                values = mutableListOf()
             )
         )
         statusHandler.spinner?.setOnTouchListener { view, motionEvent ->
@@ -582,7 +582,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 
                 // The booking change (anlagenAnz) is written before the status record is added, so
                 // both are persisted by the same save.
-                App.offlineService.tables.buchungDTOdevice.write()
+                App.offlineService.tables.buchungDTOserver.write()
                 App.logfile.add(LogType.RecordAdd, "Offline outgoing add BuchungStatus", record.toLogContent())
                 App.offlineService.tables.buchungStatusDTOdeviceOutgoing.addAndWrite(record)
                 ToastMessages.saved(windowHandler.toastHandler)
@@ -604,7 +604,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 
                 App.logfile.add(LogType.RecordUpdate, "Offline outgoing compose Buchung")
 
-                App.offlineService.tables.buchungDTOdevice.write(false)
+                App.offlineService.tables.buchungDTOserver.write(false)
 
                 // After a batch, the list is emptied and compose mode switched off, so the next
                 // save takes the single-booking path again.
@@ -626,7 +626,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
         newProcess()
     }
 
-    private fun savePhoto(paketNr: String?, source: PhotoRecord?, copySource: Boolean): BuchungAnlageRecord? {
+    private fun savePhoto(paketNr: String, source: PhotoRecord?, copySource: Boolean): BuchungAnlageRecord? {
         // No source means no attachment and a null result, which callers read as "nothing added".
         if (source==null) return null
 

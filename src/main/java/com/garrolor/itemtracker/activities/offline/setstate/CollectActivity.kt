@@ -204,10 +204,10 @@ class CollectActivity : AppCompatActivity() {
             binding.editBuchungNr,
             BuchungDTOStruct.default.nummer,
             binding.labelBuchungNrRequired,
-            getNameEditText = {
+            label = {
                 Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_COLLECT_ORDER).toLabelName()
             },
-            exists = {
+            mustExistIn = {
                 val barcode = binding.editBuchungNr.getTrimmedBarcode()
                 return@initControl App.offlineService.tables.buchungDTOserver.records.any {
                     Queries.isSameBuchungsNr(it.nummer, barcode)
@@ -219,17 +219,17 @@ class CollectActivity : AppCompatActivity() {
             binding.spinnerStatus,
             BuchungStatusDTOStruct.default.lieferstatusId,
             binding.labelStatusRequired,
-            getNameEditText = {
+            label = {
                 Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_COLLECT_STATE).toLabelName()
             },
-            selected = { statusHandler.selectedData?.id ?: 0 }
+            getId = { statusHandler.selectedData?.id ?: 0 }
         )
 
         validatorKommentar.initControl(
             binding.editKommentar,
             BuchungStatusDTOStruct.default.kommentar,
             binding.labelKommentarRequired,
-            getNameEditText = {
+            label = {
                 Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_COLLECT_COMMENT).toLabelName()
             },
         )
@@ -253,7 +253,7 @@ class CollectActivity : AppCompatActivity() {
             val buchungServer = Queries.findBuchungServer(buchungsNr)
                 ?: throw newValidateExceptionBuchungNotFoundInOfflineServer()
             if (App.offlineService.tables.buchungStatusDTOdeviceSetstate.records
-                    .firstOrNull { collection -> collection.id == buchungServer.id } != null
+                    .firstOrNull { collection -> collection.quellTyp == "buchung" && collection.quellId == buchungServer.id } != null
             ) {
                 throw ValidateException(
                     binding.editBuchungNr,
@@ -281,18 +281,18 @@ class CollectActivity : AppCompatActivity() {
     private fun initLieferstatus() {
         statusHandler.init(binding.spinnerStatus,
             GenericSpinnerAdapter<LieferstatusDTORecord>(
-                activity = this,
+                context = this,
                 spinner = binding.spinnerStatus,
-                style = SpinnerStyle.fromStyle(
+                spinnerStyle = SpinnerStyle.fromStyle(
                     binding.spinnerStatus,
                     R.style.SpinnerStyle_ExistingItem_Offline_setstate_collectActivity
                 ),
-                getHint = {
+                displayTextMethodNoSelection = {
                     Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_COLLECT_STATE)
                         .toLabelName()
                 },
-                getInfo = { "${it.text}  (${it.identifier})" },
-                items = ArrayList()
+                displayTextMethod = { "${it.text}  (${it.identifier})" },
+                values = ArrayList()
             ))
 
         // Hides the keyboard before the popup opens. Returning false lets the spinner handle the

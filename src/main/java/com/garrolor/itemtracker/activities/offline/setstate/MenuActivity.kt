@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.garrolor.itemtracker.activities.common.WindowHandler
-import com.garrolor.itemtracker.common.extensions.Globals.Companion.getString
+import com.garrolor.itemtracker.common.extensions.Globals
 import com.garrolor.itemtracker.common.ui.ActivityRegister
 import com.garrolor.itemtracker.data.App
 import com.garrolor.itemtracker.data.webservice.language.LanguageId
@@ -71,14 +71,14 @@ class MenuActivity : AppCompatActivity() {
      * Update all ui items with the desired text in the current language.
      */
     fun updateLanguage() {
-        binding.labelTitle.text = LanguageId.DEVICE_OFFLINE_SETSTATE_MENU_TITLE.getString()
+        binding.labelTitle.text = Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_MENU_TITLE)
 
-        binding.buttonBack.text = LanguageId.DEVICE_COMMON_BACK.getString()
-        binding.buttonBack2.text = LanguageId.DEVICE_COMMON_BACK.getString()
+        binding.buttonBack.text = Globals.getString(LanguageId.DEVICE_COMMON_BACK)
+        binding.buttonBack2.text = Globals.getString(LanguageId.DEVICE_COMMON_BACK)
 
         binding.buttonCollectText.text =
-            LanguageId.DEVICE_OFFLINE_SETSTATE_MENU_COLLECT.getString()
-        binding.buttonViewText.text = LanguageId.DEVICE_OFFLINE_SETSTATE_MENU_VIEW.getString()
+            Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_MENU_COLLECT)
+        binding.buttonViewText.text = Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_MENU_VIEW)
     }
 
     /**
