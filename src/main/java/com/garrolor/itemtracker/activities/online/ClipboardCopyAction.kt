@@ -18,3 +18,8 @@ internal class ClipboardCopyAction(private val clipDescription: String, private 
         manager.setPrimaryClip(clip)
     }
 }
+
+/**
+ * Puts [value] on the system clipboard, labelled [description].
+ */
+internal fun copyToClipboard(description: String, value: String) = ClipboardCopyAction(description, value).invoke()

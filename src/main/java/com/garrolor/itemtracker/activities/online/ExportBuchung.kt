@@ -25,12 +25,12 @@ class ExportBuchung() {
             } }
         }
         return Execute.onCurrent<BuchungDTORecord> { signal ->
-            service.buchung.post(App.loginSession, record, success = {
+            service.buchung.post(App.loginSession, record, completionHandler = {
                 signal.done(it)
-            }, failed = { _, message ->
+            }, errorHandler = { _, message ->
                 val failedMessage = Globals.getString(LanguageId.DEVICE_TRANSFER_ERROR, record.field_nummer.fieldName, record.nummer, message)
                 // The post may have arrived despite the error: reload the list and look for an identical record
-                service.buchung.getList(App.loginSession, true, success = { records ->
+                service.buchung.getList(App.loginSession, true, completionHandler = { records ->
                     lastRequest.records = records
                     val match = getMatch(records, record)
                     if (match.isSame) {
@@ -40,12 +40,20 @@ class ExportBuchung() {
                         // A record with the same nummer but differing fields counts as not posted.
                         signal.failed(failedMessage)
                     }
-                }, failed = { _, _ ->
+                }, errorHandler = { _, _ ->
                     signal.failed(failedMessage)
                 })
             })
         }
     }
+
+    /**
+     * Posts one chunk in a single call; a failed call comes back as a failure result.
+     */
+    suspend fun postList(service: ServiceFront, chunk: List<BuchungDTORecord>) =
+        Execute.onCurrent<ResultData<List<BuchungDTORecord>, String>> { signal ->
+            service.buchung.postMulti(App.loginSession, chunk, BuchungPostDone(signal), BuchungPostFailure(signal))
+        }
 
     class MatchResult(val list: List<BuchungDTORecord>?, val toFind: BuchungDTORecord, val found: BuchungDTORecord?, val isSame: Boolean)
 
@@ -54,9 +62,9 @@ class ExportBuchung() {
          * Failures are returned as a failure result instead of failing the signal.
          */
         suspend fun getList(service: ServiceFront) = Execute.onCurrent<ResultData<List<BuchungDTORecord>, String>> { signal ->
-            service.buchung.getList(App.loginSession, true, success = {
+            service.buchung.getList(App.loginSession, true, completionHandler = {
                 signal.done(ResultData.newSuccess(it))
-            }, failed = { _, message ->
+            }, errorHandler = { _, message ->
                 signal.done(ResultData.newFailure(message))
             })
         }
@@ -98,7 +106,7 @@ class ExportBuchung() {
         }
     }
     class LastRequest {
-        private var mRecords = ThreadedStruct<List<BuchungDTORecord>>(null)
+        private var mRecords = ThreadedStruct<List<BuchungDTORecord>?>(null)
         var records
             get() = mRecords.actual
             set(keys) = Unit.also { mRecords.actual = keys }

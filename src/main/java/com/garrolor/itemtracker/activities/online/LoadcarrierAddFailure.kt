@@ -16,7 +16,7 @@ class LoadcarrierAddFailure(private val signal: Execute.Signal<LadungstraegerDTO
         signal.failed(
             Globals.getString(
                 LanguageId.DEVICE_TRANSFER_ERROR,
-                record.field_name,
+                record.field_name.fieldName,
                 record.name,
                 detailedMsg
             )

@@ -7,8 +7,8 @@ import com.garrolor.itemtracker.data.webservice.datas.BuchungStatusDTORecord
 /**
  * An invokable object for posting a booking status to the webservice.
  *
- * If this operation succeeds, the [signal] is marked as done. If it fails, the [OutgoingBuchungStatusFailure]
- * is passed as onError listener.
+ * If this operation succeeds, the [signal] is marked as done. If it fails, the [BuchungStatusFailure]
+ * is passed as errorHandler listener.
  *
  * @property processor the [TransferProcessor] providing the service
  * @property record the record to post
@@ -25,10 +25,10 @@ internal class OutgoingBuchungStatusPost(
         // App.loginSession is read on each invocation, so a later call uses the session current at
         // that time.
         processor.service.buchungStatus.post(
-            loginSession = App.loginSession,
+            loginUser = App.loginSession,
             record = record,
-            onSuccess = OutgoingBuchungStatusDone(signal),
-            onError = OutgoingBuchungStatusFailure(record, processor, signal),
+            completionHandler = BuchungStatusDone(signal),
+            errorHandler = BuchungStatusFailure(record, processor, signal),
         )
     }
 }

@@ -46,9 +46,9 @@ internal class SetstateBuchungStatusFailure(
             // done or failed on it itself.
             processor.showFailedClipboard(
                 signal = signal,
-                printMessage = errMsg,
-                itemTitle = representsHTML,
-                itemText = SetstateToSyncName
+                signalErrorMessage = errMsg,
+                clipDescription = representsHTML,
+                clipValue = SetstateToSyncName
             )
         } else
         {
@@ -60,9 +60,9 @@ internal class SetstateBuchungStatusFailure(
             representsHTML = "Booking number"
             processor.showFailedClipboard(
                 signal = signal,
-                printMessage = errMsg,
-                itemTitle = representsHTML,
-                itemText = SetstateToSyncName
+                signalErrorMessage = errMsg,
+                clipDescription = representsHTML,
+                clipValue = SetstateToSyncName
             )
         }
     }

@@ -25,10 +25,10 @@ internal class SetstateBuchungStatusPost(
         // App.loginSession is read on each invocation, so a later call uses the session current at
         // that time.
         processor.service.buchungStatus.post(
-            loginSession = App.loginSession,
+            loginUser = App.loginSession,
             record = record,
-            onSuccess = SetstateBuchungStatusDone(signal),
-            onError = SetstateBuchungStatusFailure(record, processor, signal),
+            completionHandler = SetstateBuchungStatusDone(signal),
+            errorHandler = SetstateBuchungStatusFailure(record, processor, signal),
         )
     }
 }

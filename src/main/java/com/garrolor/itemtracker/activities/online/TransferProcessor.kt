@@ -1,7 +1,5 @@
 package com.garrolor.itemtracker.activities.online
 
-import android.net.Uri
-import com.garrolor.itemtracker.common.data.InputStreamSource
 import com.garrolor.itemtracker.common.data.ResultData
 import com.garrolor.itemtracker.common.data.transfer.TransferController
 import com.garrolor.itemtracker.common.data.transfer.TransferItem
@@ -22,6 +20,7 @@ import com.garrolor.itemtracker.data.webservice.datas.LadungstraegerDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.LieferstatusDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.Quell
 import com.garrolor.itemtracker.data.webservice.datas.StandardBuchungswerteDTORecord
+import com.garrolor.itemtracker.data.webservice.datas.ZuliefererBarcodeDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.ZuliefererDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.intern.AnlageRecord
 import com.garrolor.itemtracker.data.webservice.datas.intern.BuchungAnlageRecord
@@ -54,7 +53,7 @@ class TransferProcessor : TransferController.Processor {
         // lists it fills. All downloads sit between actionOfflinedataReset and
         // actionOfflinedataWrite.
         TransferUI.execute(
-            controller = controller, states = listOf(
+            controller = controller, items = listOf(
                 TransferItem(::actionConnect, false),
                 TransferItem(::actionStateExport, false),
                 //upload properties
@@ -86,7 +85,7 @@ class TransferProcessor : TransferController.Processor {
                 TransferItem(::actionOfflinedataWrite),
                 TransferItem(::actionStateDone, false)
 
-            ), onFinish = ::actionResult
+            ), actionResult = ::actionResult
         )
     }
 
@@ -114,8 +113,8 @@ class TransferProcessor : TransferController.Processor {
 
     suspend fun wakeupService() {
         Execute.onCurrent<StandardBuchungswerteDTORecord> { signal ->
-            service.standardBuchungswerte[App.loginSession, { signal.success(it) },
-                { exception, _ -> signal.failure(exception) }]
+            service.standardBuchungswerte.get(App.loginSession, { signal.success(it) },
+                { exception, _ -> signal.failure(exception) })
         }
     }
 
@@ -137,7 +136,7 @@ class TransferProcessor : TransferController.Processor {
 
     suspend fun actionExecuteAddLoadcarriers(item: TransferItem.Controller) {
         setStatus(item, Globals.getString(LanguageId.DEVICE_TRANSFER_STATE_EXPORT_EXECUTE_ADDLOADCARRIERS))
-        item.forEach(Queries.Ladungstraeger.newRecords) {
+        item.forEach(Queries.Ladungstraeger.getNewRecords()) {
             var added: LadungstraegerDTORecord = Execute.onCurrent { signal ->
                 service.ladungstraeger.post(
                     App.loginSession, it, { signal.success(it) }, { exception, _ -> signal.failure(exception) })
@@ -254,11 +253,9 @@ class TransferProcessor : TransferController.Processor {
 
             item.updateProgress()
 
-            // postList's result is wrapped in a success signal, so a batch that postList reports
-            // as failed arrives as an unsuccessful ResultData and falls through to single posts.
-            val result: ResultData<*, *> = Execute.onCurrent { signal ->
-                signal.success(exportBuchung.postList(service, chunk))
-            }
+            // A batch that postList reports as failed arrives as an unsuccessful ResultData and
+            // falls through to single posts.
+            val result: ResultData<*, *> = exportBuchung.postList(service, chunk)
             if (result.isSuccesful) {
                 for (buchung in chunk) {
                     buchungenWithoutAttachments.remove(buchung)
@@ -331,15 +328,14 @@ class TransferProcessor : TransferController.Processor {
     }
 
     /**
-     * The stream is opened when the InputStreamSource lambda runs, not here; only the Uri is
-     * captured now.
+     * The stream is opened when the InputStreamSource is read, not here; only the Uri is captured
+     * now.
      */
     fun photoToAnlage(buchungsanlage: BuchungAnlageRecord): AnlageRecord {
         val remoteName = buchungsanlage.photo.remoteName
-        val originalUri: Uri = buchungsanlage.photo.originalUri
         return AnlageRecord(
             remoteName, AnlageRecord.Typ.Jpg,
-            InputStreamSource { App.appcontext.contentResolver.openInputStream(originalUri) }
+            PhotoToAnlageInputStreamSource(buchungsanlage.photo.getOriginalUri())
         )
     }
 
@@ -348,7 +344,7 @@ class TransferProcessor : TransferController.Processor {
         item.forEach(App.offlineService.tables.zuweisungDTOdevice.records) {
             Execute.onCurrent<Unit> { signal ->
                 service.zuweisung.post(
-                    it, App.loginSession, { signal.success(Unit) }, { exception, _ -> signal.failure(exception) })
+                    App.loginSession, it, { signal.success(Unit) }, { exception, _ -> signal.failure(exception) })
             }
             App.offlineService.tables.zuweisungDTOdevice.removeAndWrite(it)
         }
@@ -359,7 +355,7 @@ class TransferProcessor : TransferController.Processor {
         item.forEach(App.offlineService.tables.buchungStatusDTOdeviceOutgoing.records) {
             Execute.onCurrent<Unit> { signal ->
                 service.buchungStatus.post(
-                    it, App.loginSession, { signal.success(Unit) }, { exception, _ -> signal.failure(exception) })
+                    App.loginSession, it, { signal.success(Unit) }, { exception, _ -> signal.failure(exception) })
             }
             // The status is posted before its photos, and the record leaves the outgoing table
             // only after both.
@@ -418,12 +414,7 @@ class TransferProcessor : TransferController.Processor {
     suspend fun actionExecuteBuchungenStatusAendernSetstate(item: TransferItem.Controller) {
         setStatus(item, Globals.getString(LanguageId.DEVICE_TRANSFER_STATE_EXPORT_EXECUTE_SETSTATE))
         item.forEach(App.offlineService.tables.buchungStatusDTOdeviceSetstate.records) {
-            Execute.onCurrent<Unit> { signal ->
-                service.buchungStatus.setstate(
-                    it.getSetstate(), App.loginSession, it.quellTyp, it.quellId,
-                    { signal.success(Unit) }, { exception, _ -> signal.failure(exception) }
-                )
-            }
+            Execute.onCurrent(SetstateBuchungStatusPost(this, it))
             // Same order as for outgoing states: state change, then photos, then removal from the
             // setstate table.
             uploadBuchungenStatusEingangAnlagen(it)
@@ -447,8 +438,8 @@ class TransferProcessor : TransferController.Processor {
         setStatus(item, Globals.getString(LanguageId.DEVICE_TRANSFER_STATE_IMPORT_DEFAULTORDERVALUES))
 
         val value = Execute.onCurrent<StandardBuchungswerteDTORecord> { signal ->
-            service.standardBuchungswerte[App.loginSession, { signal.success(it) },
-                { exception, _ -> signal.failure(exception) }]
+            service.standardBuchungswerte.get(App.loginSession, { signal.success(it) },
+                { exception, _ -> signal.failure(exception) })
         }
 
         // The single record is wrapped in a list for import.
@@ -478,7 +469,7 @@ class TransferProcessor : TransferController.Processor {
         setStatus(item, Globals.getString(LanguageId.DEVICE_TRANSFER_STATE_IMPORT_DEPARTMENTS))
         Execute.onCurrent<Unit> { signal ->
             service.abteilung.getList(
-                App.loginSession, { signal.success(Unit) }, { exception, _ -> signal.failure(exception) })
+                App.loginSession, { abteilungSuccessHandler(signal, it) }, { e, s -> abteilungErrorHandler(signal, e, s) })
         }
     }
 
@@ -544,19 +535,10 @@ class TransferProcessor : TransferController.Processor {
      */
     suspend fun actionDownloadZulifererBarcodes(item: TransferItem.Controller) {
         setStatus(item, Globals.getString(LanguageId.DEVICE_TRANSFER_STATE_IMPORT_SUPPLIERBARCODES))
-        val importList = mutableListOf<BarcodeDTORecord>()
+        val importList = mutableListOf<ZuliefererBarcodeDTORecord>()
 
         //update barcode import list from suppliers
-        item.forEach(App.offlineService.tables.zuliefererDTO.records) {
-            val supplierId = it
-            var values = Execute.onCurrent<List<BarcodeDTORecord>> { signal ->
-                service.barcode.getListByZulieferer(supplierId.id,
-                    App.loginSession,
-                    { signal.success(it) },
-                    { exception, _ -> signal.failure(exception) })
-            }
-            values.forEach { importList.add(it) }
-        }
+        item.forEach(App.offlineService.tables.zuliefererDTO.records, ZuliefererBarcodeCollector(importList, this))
 
         // All suppliers' barcodes are gathered and imported in one call; with no suppliers an
         // empty list is imported.

@@ -29,10 +29,10 @@ internal class ZuweisungPost(
         // assignment only fails the signal and shows no clipboard item. The session is read per
         // invocation.
         processor.service.zuweisung.post(
-            loginSession = App.loginSession,
+            loginUser = App.loginSession,
             record = record,
-            onSuccess = ZuweisungDone(signal),
-            onError = ZuweisungFailure(signal, record)
+            completionHandler = ZuweisungDone(signal),
+            errorHandler = ZuweisungFailure(signal, record)
         )
     }
 }

@@ -3,6 +3,7 @@ package com.garrolor.itemtracker.common.extensions
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.garrolor.itemtracker.R
+import com.garrolor.itemtracker.activities.online.ClipboardCopyAction
 import com.garrolor.itemtracker.common.language.LanguageItem
 import com.garrolor.itemtracker.data.App
 import com.garrolor.itemtracker.data.webservice.language.LanguageId
@@ -97,6 +98,11 @@ class Globals
             // GONE, not INVISIBLE, so a hidden view takes no layout space.
             return if(isVisible) View.VISIBLE else View.GONE
         }
+
+        /**
+         * Puts [value] on the system clipboard, labelled [description].
+         */
+        fun copyToClipboard(description: String, value: String) = ClipboardCopyAction(description, value).invoke()
 
     }
 }

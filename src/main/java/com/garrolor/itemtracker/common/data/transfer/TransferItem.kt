@@ -7,17 +7,16 @@ import com.garrolor.itemtracker.common.extensions.copyOf
 import com.garrolor.itemtracker.data.Execute
 import kotlinx.coroutines.delay
 import java.math.BigDecimal
-import kotlin.reflect.KFunction
 
 /**
  * A transfer step: the method to run and whether finishing it advances progress.
  */
 class TransferItem {
-    val method: KFunction<Unit>
+    val method: suspend (Controller) -> Unit
     val incrementProgress: Boolean
 
     constructor(
-        method: KFunction<Unit>,
+        method: suspend (Controller) -> Unit,
         incrementProgress: Boolean = true
     ) {
         this.method = method
@@ -79,13 +78,13 @@ class TransferItem {
         }
 
         suspend fun <Item> forEach(list: List<Item>?, process: suspend (Item) -> Unit) {
-            val list = list.copyOf()
+            val list = (list ?: emptyList()).copyOf()
             // The sub range spans the item count. With 4 items, the third item starts at position
             // 2 of 4, so 100 percent is never reached inside the loop.
             progressRange.sub.set(0, list.size)
 
             for ((index, item) in list.withIndex()) {
-                progressRange.sub.setPosition(BigDecimal(index))
+                progressRange.sub.position = BigDecimal(index)
                 updateProgress()
                 process(item)
                 // Cancellation is checked after each item, so the current item always completes

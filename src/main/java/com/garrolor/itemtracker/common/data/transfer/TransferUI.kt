@@ -62,7 +62,7 @@ class TransferUI(
                             range.sub.set0()
                         }
                         range.updateCombined()
-                        controller.percentage.value = range.combined.getPercentage()
+                        controller.percentage.value = range.combined.percentage
                         val itemController = TransferItem.Controller(controller, range, index, toProcess)
                         // Cancellation is checked before and after each item, so a cancel takes
                         // effect between items. The exception it throws ends up in the catch below
@@ -130,7 +130,7 @@ class TransferUI(
         object : RepositoryObserver<Unit> {
             override fun onNotify(data: Unit) {
                 // Throws if the controller's owner is null when this notification arrives.
-                controller.owner.value!!.let { it.setResult(owner) }
+                controller.owner.value!!.let { it.result = owner }
             }
         }
     )
@@ -328,6 +328,6 @@ class TransferUI(
     }
 
     protected fun updateWaitOnMain() {
-        setWaitOnMain(controller.isBusy())
+        setWaitOnMain(controller.isBusy)
     }
 }

@@ -23,7 +23,7 @@ class Curl (
     }
 
     fun parameterizedBody(): String? {
-        // Without a body the command gets no -D argument.
+        // Without a body the command gets no -d argument.
         if(body == null) return null
         val body = body?.let {
             String(
@@ -31,8 +31,8 @@ class Curl (
             )
         }
         // Decodes the body as UTF-8 and escapes double quotes so it stays one quoted argument.
-        // Example: {"a":1} becomes -D "{\"a\":1}".
-        return " -D \"${body?.replace(Regex("\""), "\\\"")}\""
+        // Example: {"a":1} becomes -d "{\"a\":1}".
+        return " -d \"${body?.replace(Regex("\""), "\\\"")}\""
     }
 
     override fun toString(): String {

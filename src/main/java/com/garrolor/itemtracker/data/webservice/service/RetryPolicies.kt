@@ -22,7 +22,7 @@ class RetryPolicies
         }
 
         //import : Retry 1 time
-        fun import_(): RetryPolicy
+        fun import(): RetryPolicy
         {
             return DefaultRetryPolicy((20 * 1000), 1, 1f)
         }

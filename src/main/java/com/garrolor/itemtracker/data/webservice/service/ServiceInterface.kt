@@ -11,9 +11,9 @@ interface ServiceInterface
         backend: BackendVolley,
         method: Int,
         action: String,
-        urlParams: MutableList<KeyValRecord>?,
-        putParams: MutableList<KeyValRecord>?,
-        headerParams: MutableList<KeyValRecord>?,
+        urlParams: List<KeyValRecord>?,
+        putParams: List<KeyValRecord>?,
+        headerParams: List<KeyValRecord>?,
         completionHandler: (String) -> Unit,
         errorHandler: (VolleyError, String) -> Unit
     )

@@ -600,7 +600,7 @@ class ServiceVolley: ServiceInterface {
             // The logged message falls back from error.message to the response body text, and then
             // to "unknown". This function only logs and does not change what handleError passes
             // on.
-            VolleyLog.e(LOG_TAG, "Error: ${errorMessage.ifBlank { "unknown" }}")
+            VolleyLog.e("%s", "Error: ${errorMessage.ifBlank { "unknown" }}")
         }
         
         private fun handleError(

@@ -10,7 +10,7 @@ class BodyCreator
         private const val NEWLINE = "\r\n"
 
         fun create(
-            params: MutableList<KeyValRecord>?,
+            params: List<KeyValRecord>?,
             boundary: String
         ): ByteArray
         {

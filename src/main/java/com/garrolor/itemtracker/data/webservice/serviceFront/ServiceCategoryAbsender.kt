@@ -15,7 +15,7 @@ class ServiceCategoryAbsender(private val front: ServiceFront)
     // no database access
     fun getList(
         loginUser: LoginSession,
-        completionHandler: (MutableList<AbsenderDTORecord>) -> Unit,
+        completionHandler: (List<AbsenderDTORecord>) -> Unit,
         errorHandler: (VolleyError, String) -> Unit
     )
     {
@@ -26,26 +26,26 @@ class ServiceCategoryAbsender(private val front: ServiceFront)
         front.login.interceptor(loginUser, { loginUser, comp_h, error_h ->
 
             front.service.requestX(
-                backendVolley = front.backendVolley,
+                backend = front.backendVolley,
                 method = Request.Method.GET,
                 action = "Absender",
-                urlParam = null,
-                putParams = null,
-                headerParams = HashMap<String, String>().apply {
+                actionParam = null,
+                urlParams = null,
+                headers = HashMap<String, String>().apply {
                     put("accept", "*/*")
                     put("Authorization", "Bearer ${loginUser.loggedInRecord.tokenManager.accessToken}")
                 },
-                contentType = "application/json",
+                bodyContentType = "application/json",
                 body = byteArrayOf(),
-                retryPolicy = RetryPolicies.import_(),
-                response = { response ->
+                retryPolicy = RetryPolicies.import(),
+                completionHandler = { response ->
                     comp_h(ServiceFront.fromDataJsonArray(response) {
                         // Each array element is parsed into a new AbsenderDTORecord. The cast
                         // relies on fromJsonContent returning that record type.
                         RecordBase.fromJsonContent(it, AbsenderDTORecord()) as AbsenderDTORecord
                     })
                 },
-                error = { error, message ->
+                errorHandler = { error, message ->
                     error_h(error, message)
                 }
             )
@@ -70,22 +70,22 @@ class ServiceCategoryAbsender(private val front: ServiceFront)
         front.login.interceptor(loginUser, { loginUser, comp_h, error_h ->
 
             front.service.requestX(
-                backendVolley = front.backendVolley,
+                backend = front.backendVolley,
                 method = Request.Method.GET,
                 action = "Absender/",
-                urlParam = id.toString(),
-                putParams = null,
-                headerParams = HashMap<String, String>().apply {
+                actionParam = id.toString(),
+                urlParams = null,
+                headers = HashMap<String, String>().apply {
                     put("accept", "*/*")
                     put("Authorization", "Bearer ${loginUser.loggedInRecord.tokenManager.accessToken}")
                 },
-                contentType = "application/json",
+                bodyContentType = "application/json",
                 body = byteArrayOf(),
-                retryPolicy = RetryPolicies.import_(),
-                response = { response ->
+                retryPolicy = RetryPolicies.import(),
+                completionHandler = { response ->
                     comp_h(RecordBase.fromJsonContent(response, AbsenderDTORecord()) as AbsenderDTORecord)
                 },
-                error = { error, message ->
+                errorHandler = { error, message ->
                     error_h(error, message)
                 }
             )

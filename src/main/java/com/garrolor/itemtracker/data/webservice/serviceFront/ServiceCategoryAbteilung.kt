@@ -44,7 +44,7 @@ class ServiceCategoryAbteilung(private val front: ServiceFront) {
                    Pair("accept", "*/*"),
                    Pair("Authorization", "Bearer ${a_loginUser.loggedInRecord.tokenManager.accessToken}")
                ),
-               contentType = "application/json",
+               bodyContentType = "application/json",
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->
@@ -86,7 +86,7 @@ class ServiceCategoryAbteilung(private val front: ServiceFront) {
                    Pair("accept", "*/*"),
                    Pair("Authorization", "Bearer ${a_loginUser.loggedInRecord.tokenManager.accessToken}")
                ),
-               contentType = "application/json",
+               bodyContentType = "application/json",
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->

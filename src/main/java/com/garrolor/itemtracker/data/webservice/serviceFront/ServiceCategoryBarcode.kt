@@ -42,7 +42,7 @@ class ServiceCategoryBarcode(private val front: ServiceFront) {
                    Pair("accept", "*/*"),
                    Pair("Authorization", "Bearer ${a_loginUser.loggedInRecord.tokenManager.accessToken}")
                ),
-               contentType = "application/json",
+               bodyContentType = "application/json",
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->
@@ -83,7 +83,7 @@ class ServiceCategoryBarcode(private val front: ServiceFront) {
                    Pair("accept", "*/*"),
                    Pair("Authorization", "Bearer ${a_loginUser.loggedInRecord.tokenManager.accessToken}")
                ),
-               contentType = "application/json",
+               bodyContentType = "application/json",
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->

@@ -52,8 +52,8 @@ class ServiceCategoryBuchung(
                     },
                     "application/json",
                     ByteArray(0),
-                    a_retryPolicy = RetryPolicies.`import`,
-                    a_completionHandler = { response: String ->
+                    retryPolicy = RetryPolicies.import(),
+                    completionHandler = { response: String ->
                         val encodeRecord = BuchungDTORecord()
                         a_completionHandler.invoke(
                             RecordBase.fromJsonContent(
@@ -62,7 +62,7 @@ class ServiceCategoryBuchung(
                             )
                         )
                     },
-                    a_errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
+                    errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
                 )
             },
             completionHandler,
@@ -97,13 +97,13 @@ class ServiceCategoryBuchung(
                     },
                     "application/json",
                     ByteArray(0),
-                    a_retryPolicy = RetryPolicies.`import`,
-                    a_completionHandler = { response: String ->
+                    retryPolicy = RetryPolicies.import(),
+                    completionHandler = { response: String ->
                         a_completionHandler.invoke(
                             ServiceFront.fromDataJsonArray(response) { b -> RecordBase.fromJsonContent(b, BuchungDTORecord()) }
                         )
                     },
-                    a_errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
+                    errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
                 )
             },
             completionHandler,
@@ -137,8 +137,8 @@ class ServiceCategoryBuchung(
                     },
                     "application/json",
                     record.toJsonObject().toString().toByteArray(),
-                    a_retryPolicy = RetryPolicies.export,
-                    a_completionHandler = { response: String ->
+                    retryPolicy = RetryPolicies.export(),
+                    completionHandler = { response: String ->
                         val returnRecord = BuchungDTORecord()
                         a_completionHandler.invoke(
                             RecordBase.fromJsonContent(
@@ -147,7 +147,7 @@ class ServiceCategoryBuchung(
                             )
                         )
                     },
-                    a_errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
+                    errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
                 )
             },
             { completionHandler.invoke(it) },
@@ -188,8 +188,8 @@ class ServiceCategoryBuchung(
                     },
                     "application/json",
                     content,
-                    a_retryPolicy = RetryPolicies.export,
-                    a_completionHandler = { response: String ->
+                    retryPolicy = RetryPolicies.export(),
+                    completionHandler = { response: String ->
                         val returnRecords = mutableListOf<BuchungDTORecord>()
                         val returnArray = JSONArray(response)
 
@@ -204,7 +204,7 @@ class ServiceCategoryBuchung(
                             )
                         a_completionHandler.invoke(returnRecords.toList())
                     },
-                    a_errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
+                    errorHandler = { error, message -> a_errorHandler.invoke(error, message) }
                 )
             },
 

@@ -39,7 +39,7 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
                     "Authorization" to "Bearer ${loginUserIntern.loggedInRecord.tokenManager.accessToken}"),
                 "application/json",
                 ByteArray(0),
-                isLongRequest = false,
+                sensitiveBodyData = false,
                 RetryPolicies.`import`(),
                 {jsonResponse: String-> /* success */
                     val recordObject= RecordBase.fromJsonContent(jsonResponse, BuchungStatusDTORecord())
@@ -78,7 +78,7 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
                     "Authorization" to "Bearer ${loginUserIntern.loggedInRecord.tokenManager.accessToken}"),
                 "application/json",
                 ByteArray(0),
-                isLongRequest = false,
+                sensitiveBodyData = false,
                 RetryPolicies.`import`(),
                 {jsonResponse: String-> /* success */
                     val recordList = ServiceFront.fromDataJsonArray(jsonResponse){RecordBase.fromJsonContent(it, BuchungStatusDTORecord()) as BuchungStatusDTORecord}
@@ -119,7 +119,7 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
                     "Content-Type" to "application/json"),
                 "application/json",
                 record.toJsonObject().toString().toByteArray(),
-                isLongRequest = false,
+                sensitiveBodyData = false,
                 RetryPolicies.export(),
                 {_: String-> /* success */
 

@@ -35,7 +35,7 @@ class ServiceCategoryEmpfaenger internal constructor(private val front: ServiceF
                 "Empfaenger",
                 null,
                 null,
-                mutableMapOf<String, String>().apply {
+                hashMapOf<String, String>().apply {
                     put("accept", "*/*")
                     // The token is read whenever the interceptor invokes the lambda, not when
                     // getList is called.
@@ -73,7 +73,7 @@ class ServiceCategoryEmpfaenger internal constructor(private val front: ServiceF
                 "Empfaenger/",
                 id.toString(),
                 null,
-                mutableMapOf<String, String>().apply {
+                hashMapOf<String, String>().apply {
                     put("accept", "*/*")
                     put("Authorization", "Bearer ${a_loginUser.loggedInRecord.tokenManager.accessToken}")
                 },

@@ -29,7 +29,7 @@ class ServiceCategoryEmpfaengerZuweisung internal constructor(private val front:
                 "Buchungen/EmpfaengerZuweisung/",
                 record.buchungId.toString(),
                 null,
-                mutableMapOf<String, String>().apply {
+                hashMapOf<String, String>().apply {
                     // Only plain text is accepted back, while the body sent is UTF-8 JSON, hence
                     // the separate Content-Type.
                     put("accept", "text/plain")

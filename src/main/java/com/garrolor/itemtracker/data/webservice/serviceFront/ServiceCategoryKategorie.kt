@@ -31,15 +31,15 @@ class ServiceCategoryKategorie (private val front: ServiceFront) {
                     front.backendVolley,
                     method = Request.Method.GET,
                     body = ByteArray(0),
-                    controller = "Kategorien",
-                    action = null,
-                    params = null,
+                    action = "Kategorien",
+                    actionParam = null,
+                    urlParams = null,
                     headers = hashMapOf(
                         "accept" to "*/*",
                         "Authorization" to "Bearer ${a_loginUser.loggedInRecord.tokenManager.accessToken}"
                     ),
-                    contentType = "application/json",
-                    retryPolicy = RetryPolicies.import_(),
+                    bodyContentType = "application/json",
+                    retryPolicy = RetryPolicies.import(),
                     completionHandler = { response -> a_completionHandler(ServiceFront.fromDataJsonArray(response)
                     { RecordBase.fromJsonContent(it, KategorieDTORecord()) as KategorieDTORecord }
                     ) },
@@ -66,15 +66,15 @@ class ServiceCategoryKategorie (private val front: ServiceFront) {
                     front.backendVolley,
                     method = Request.Method.GET,
                     body = ByteArray(0),
-                    controller = "Kategorien/",
-                    action = "$id",
-                    params = null,
+                    action = "Kategorien/",
+                    actionParam = "$id",
+                    urlParams = null,
                     headers = hashMapOf(
                         "accept" to "*/*",
                         "Authorization" to "Bearer ${a_loginUser.loggedInRecord.tokenManager.accessToken}"
                     ),
-                    contentType = "application/json",
-                    retryPolicy = RetryPolicies.import_(),
+                    bodyContentType = "application/json",
+                    retryPolicy = RetryPolicies.import(),
                     completionHandler = { response -> a_completionHandler(RecordBase.fromJsonContent(response, KategorieDTORecord())) },
                     errorHandler = a_errorHandler)
             }, completionHandler, errorHandler

@@ -34,12 +34,12 @@ class ServiceCategoryLogin (private val front: ServiceFront) {
 				 "Auth/Login",
 				 null,
 				 null,
-				 additionalRequestHeaders = hashMapOf (
+				 headers = hashMapOf (
 						"accept" to "*/*",
 						"Content-Type" to "application/json"),
-				 requestBodyContentType = "application/json",
-				 requestBody = data.toJsonObject ().toString ().toByteArray (),
-				 sendAccessToken = true,
+				 bodyContentType = "application/json",
+				 body = data.toJsonObject ().toString ().toByteArray (),
+				 sensitiveBodyData = true,
 				 retryPolicy = RetryPolicies.login (),
 				 completionHandler = { responseString ->
 					 val loginResponse = RecordBase.fromJsonContent (responseString, LoggedinRecord ())
@@ -82,8 +82,9 @@ class ServiceCategoryLogin (private val front: ServiceFront) {
 					 loginUser,
 					 { loggedInRecord ->
 						 loginUser.loggedInRecord = loggedInRecord
-						 // The refreshed record is stored before the action, so the action sees
-						 // the new tokens.
+						 loginUser.timeframe = LoginSession.createLoginTimeframe ()
+						 // The refreshed record and a fresh timeframe are stored before the action,
+						 // so the action sees the new tokens and later calls do not refresh again.
 						 action (loginUser, completionHandler, errorHandler)
 					 },
 					 errorHandler)
@@ -117,11 +118,11 @@ class ServiceCategoryLogin (private val front: ServiceFront) {
 				 "Auth/Refresh",
 				 null,
 				 null,
-				 additionalRequestHeaders = hashMapOf (
+				 headers = hashMapOf (
 						"accept" to "*/*",
 						"Content-Type" to "application/json"),
-				 requestBodyContentType = "application/json",
-				 requestBody = data.toJsonObject ().toString ().toByteArray (),
+				 bodyContentType = "application/json",
+				 body = data.toJsonObject ().toString ().toByteArray (),
 				 retryPolicy = RetryPolicies.import (),
 				 completionHandler = { responseString ->
 					 val refreshResponse = RecordBase.fromJsonContent (responseString, LoggedinRecord ())

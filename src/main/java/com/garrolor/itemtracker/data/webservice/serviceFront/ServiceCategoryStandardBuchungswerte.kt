@@ -12,10 +12,10 @@ import com.garrolor.itemtracker.data.webservice.service.RetryPolicies
 class ServiceCategoryStandardBuchungswerte(private val front: ServiceFront) {
 
 	/**
-	 * The completion type is nullable, so callers must handle a null record.
+	 * One GET returns the single StandardBuchungswerte record.
 	 */
 	fun get(
-		loginUser: LoginSession, completionHandler: (StandardBuchungswerteDTORecord?) -> Unit, errorHandler: (VolleyError, message: String) -> Unit
+		loginUser: LoginSession, completionHandler: (StandardBuchungswerteDTORecord) -> Unit, errorHandler: (VolleyError, message: String) -> Unit
 	) {
 		App.logfile.add(LogType.ServiceGet, "Service get StandardBuchungswerte")
 

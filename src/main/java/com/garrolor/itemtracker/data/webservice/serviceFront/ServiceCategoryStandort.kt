@@ -28,21 +28,21 @@ class ServiceCategoryStandort(private val front: ServiceFront) {
 		// loginUser.
 		front.login.interceptor(
 			loginUser = loginUser,
-			code = { loggedInUser, complete, failed ->
+			action = { loggedInUser, complete, failed ->
 				front.service.requestX(
-					backendVolley = front.backendVolley,
+					backend = front.backendVolley,
 					method = Request.Method.GET,
-					endpoint = "Standorte/", // 1. the parent endpoint to append to
-					idString = id.toString(),
-					params = null, // 3. the GET parameters of the request
+					action = "Standorte/", // 1. the parent endpoint to append to
+					actionParam = id.toString(),
+					urlParams = null, // 3. the GET parameters of the request
 					headers = hashMapOf( // 4. the headers to send with the request
 						"accept" to "*/*",
 						"Authorization" to "Bearer ${loggedInUser.loggedInRecord.tokenManager.accessToken}",
 					),
-					contentTypeStr = "application/json", // 5. the "Content-Type" of the request
-					contentBytes = byteArrayOf(),
-					retrypolicy = RetryPolicies.import(),
-					completionHandler = { content -> complete(RecordBase.fromJsonContent(content = content, recordType = StandortDTORecord())) },
+					bodyContentType = "application/json", // 5. the "Content-Type" of the request
+					body = byteArrayOf(),
+					retryPolicy = RetryPolicies.import(),
+					completionHandler = { content -> complete(RecordBase.fromJsonContent(content, StandortDTORecord())) },
 					errorHandler = { error, message -> failed(error, message) }
 				)
 			},
@@ -60,25 +60,25 @@ class ServiceCategoryStandort(private val front: ServiceFront) {
 		// a new StandortDTORecord, so parsed records never share one instance.
 		front.login.interceptor(
 			loginUser = loginUser,
-			code = { loggedInUser, complete, failed ->
+			action = { loggedInUser, complete, failed ->
 				front.service.requestX(
-					backendVolley = front.backendVolley,
+					backend = front.backendVolley,
 					method = Request.Method.GET,
-					endpoint = "Standorte", // 1. the parent endpoint to append to
-					idString = null,
-					params = null, // 3. the GET parameters of the request
+					action = "Standorte", // 1. the parent endpoint to append to
+					actionParam = null,
+					urlParams = null, // 3. the GET parameters of the request
 					headers = hashMapOf( // 4. the headers to send with the request
 						"accept" to "*/*",
 						"Authorization" to "Bearer ${loggedInUser.loggedInRecord.tokenManager.accessToken}",
 					),
-					contentTypeStr = "application/json", // 5. the "Content-Type" of the request
-					contentBytes = byteArrayOf(),
-					retrypolicy = RetryPolicies.import(),
+					bodyContentType = "application/json", // 5. the "Content-Type" of the request
+					body = byteArrayOf(),
+					retryPolicy = RetryPolicies.import(),
 					completionHandler = { content ->
 						complete(
 							ServiceFront.fromDataJsonArray(
 								content,
-								recordCreator = { dataContent -> RecordBase.fromJsonContent(content = dataContent, recordType = StandortDTORecord()) }
+								funFactory = { dataContent -> RecordBase.fromJsonContent(dataContent, StandortDTORecord()) }
 							)
 						)
 					},

@@ -31,17 +31,17 @@ class ServiceCategoryStandortSprache(
         // be sent to a_completionHandler and a_errorHandler.
         front.login.interceptor(loginUser, { loginSession, a_completionHandler, a_errorHandler ->
             front.service.requestX(
-                backendVolley = front.backendVolley,
+                backend = front.backendVolley,
                 method = Request.Method.GET,
-                apiPath = "Standorte_Sprachen",
+                action = "Standorte_Sprachen",
+                actionParam = null,
                 urlParams = null,
-                queryParams = null,
-                headerParams = hashMapOf(
+                headers = hashMapOf(
                     "accept" to "*/*",
                     "Authorization" to "Bearer ${loginSession.loggedInRecord.tokenManager.accessToken}"
                 ),
-                stringPostContent = "application/json",
-                dataPostContent = ByteArray(0),
+                bodyContentType = "application/json",
+                body = ByteArray(0),
                 retryPolicy = RetryPolicies.import(),
                 completionHandler = { data ->
                     a_completionHandler(
@@ -75,14 +75,14 @@ class ServiceCategoryStandortSprache(
             // This is a GET with an empty body. The reply is read as a single
             // StandardSpracheDTORecord, not as an array.
             front.service.requestX(
-                backendVolley = front.backendVolley,
+                backend = front.backendVolley,
                 method = Request.Method.GET,
-                apiPath = "Standorte_Sprachen/StandardSprache",
+                action = "Standorte_Sprachen/StandardSprache",
+                actionParam = null,
                 urlParams = null,
-                queryParams = null,
-                headerParams = headers,
-                stringPostContent = "application/json",
-                dataPostContent = ByteArray(0),
+                headers = headers,
+                bodyContentType = "application/json",
+                body = ByteArray(0),
                 retryPolicy = RetryPolicies.import(),
                 completionHandler = { data ->
                     a_completionHandler(
@@ -106,23 +106,23 @@ class ServiceCategoryStandortSprache(
     ) {
         // sprachId is written to the log file exactly as given.
         App.logfile.add(LogType.ServiceGet, "Service get Sprache", "sprachId = $sprachId")
-        // sprachId is sent as urlParams after the trailing slash of "Standorte_Sprachen/". The
+        // sprachId is sent as actionParam after the trailing slash of "Standorte_Sprachen/". The
         // reply is passed on as a raw JSONObject rather than a record, and the org.json
         // constructor throws if the body is not a JSON object.
         front.login.interceptor(loginUser, { loginSession, a_completionHandler, a_errorHandler ->
             front.service.requestX(
-                backendVolley = front.backendVolley,
+                backend = front.backendVolley,
                 method = Request.Method.GET,
-                apiPath = "Standorte_Sprachen/",
-                urlParams = sprachId,
-                queryParams = null,
-                headerParams = hashMapOf(
+                action = "Standorte_Sprachen/",
+                actionParam = sprachId,
+                urlParams = null,
+                headers = hashMapOf(
                     "accept" to "*/*",
                     "Authorization" to "Bearer ${loginSession.loggedInRecord.tokenManager.accessToken}",
                     "X-ItemTracker-StandortId" to (loginUser.benutzer.standortId.toString())
                 ),
-                stringPostContent = "application/json",
-                dataPostContent = ByteArray(0),
+                bodyContentType = "application/json",
+                body = ByteArray(0),
                 retryPolicy = RetryPolicies.import(),
                 completionHandler = { data ->
                     a_completionHandler(

@@ -35,10 +35,10 @@ class ServiceCategoryZulieferer(
                     "accept" to "*/*",
                     "Authorization" to "Bearer ${loginUser.loggedInRecord.tokenManager.accessToken}"
                 ),
-                acceptedType = "application/json",
+                bodyContentType = "application/json",
                 ByteArray(0),
-                retry = RetryPolicies.import(),
-                { completionHandler1 ->
+                retryPolicy = RetryPolicies.import(),
+                completionHandler = { completionHandler1 ->
                     completionHandler(
                         ServiceFront.fromDataJsonArray<ZuliefererDTORecord>(
                             completionHandler1
@@ -48,7 +48,7 @@ class ServiceCategoryZulieferer(
                             // type.
                             RecordBase.fromJsonContent(it, ZuliefererDTORecord()) as ZuliefererDTORecord
                         })
-                }, errorHandler
+                }, errorHandler = errorHandler
             )
         }, completionHandler, errorHandler)
     }
@@ -63,7 +63,7 @@ class ServiceCategoryZulieferer(
         App.logfile.add(
             LogType.ServiceGet,
             "Service get Zulieferer",
-            detail = "id = $id"
+            content = "id = $id"
         )
         // Unlike getList, the path here ends with a slash and the id is passed as its own
         // argument.
@@ -78,16 +78,16 @@ class ServiceCategoryZulieferer(
                 "accept" to "*/*",
                 "Authorization" to "Bearer ${loginUser.loggedInRecord.tokenManager.accessToken}"
             ),
-            acceptedType = "application/json",
+            bodyContentType = "application/json",
             ByteArray(0),
-            retry = RetryPolicies.import(),
-            { completionHandler1 ->
+            retryPolicy = RetryPolicies.import(),
+            completionHandler = { completionHandler1 ->
                 completionHandler(
                     RecordBase.fromJsonContent(
                         completionHandler1, ZuliefererDTORecord()
                     ) as ZuliefererDTORecord
                 )
-            }, errorHandler
+            }, errorHandler = errorHandler
         )}, completionHandler, errorHandler)
     }
 }

@@ -11,7 +11,7 @@ class ServiceFront {
 
 
     val service = ServiceVolley()
-    val backendVolley = BackendVolley.anInstance
+    val backendVolley = BackendVolley.getAnInstance()
 
     val apiVersion = "2.0"
     val keyValApiVersion = KeyValRecord(
@@ -67,10 +67,10 @@ class ServiceFront {
         errorHandler: (VolleyError, String,) -> Unit
     ) {
         service.requestGet(
-            backendVolley = backendVolley,
-            actionUrlAppend = action,
+            backend = backendVolley,
+            action = action,
             bearerToken = bearerToken,
-            inputParams = inputParams,
+            urlParams = inputParams,
             null,
             completionHandler = { stringResponse ->
                 val data = JSONObject(stringResponse)
@@ -96,10 +96,10 @@ class ServiceFront {
         errorHandler: (VolleyError, String,) -> Unit
     ) {
         service.requestGet(
-            backendVolley = backendVolley,
-            actionUrlAppend = action,
+            backend = backendVolley,
+            action = action,
             bearerToken = bearerToken,
-            inputParams=inputParams,
+            urlParams=inputParams,
             null,
             completionHandler = { stringResponse ->
                 val recordList = mutableListOf<TRecord>()
