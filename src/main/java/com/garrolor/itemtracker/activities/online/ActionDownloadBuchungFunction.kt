@@ -12,11 +12,10 @@ internal class ActionDownloadBuchungFunction(receiver: Any?) :
         "actionDownloadBuchung",
         "actionDownloadBuchung(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * A null or mistyped receiver fails at this cast.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionDownloadBuchung(p1)
-    }
 }

@@ -12,11 +12,10 @@ internal class ActionDownloadZuliefererFunction(receiver: Any?) :
         "actionDownloadZulieferer",
         "actionDownloadZulieferer(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * Fails if the receiver is null or not a TransferProcessor.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionDownloadZulieferer(p1)
-    }
 }

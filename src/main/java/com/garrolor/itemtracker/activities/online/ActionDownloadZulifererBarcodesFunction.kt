@@ -12,11 +12,10 @@ internal class ActionDownloadZulifererBarcodesFunction(receiver: Any?) :
         "actionDownloadZulifererBarcodes",
         "actionDownloadZulifererBarcodes(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * Fails on a null or non-TransferProcessor receiver.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionDownloadZulifererBarcodes(p1)
-    }
 }

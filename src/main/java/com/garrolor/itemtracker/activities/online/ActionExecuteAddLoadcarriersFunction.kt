@@ -12,11 +12,10 @@ internal class ActionExecuteAddLoadcarriersFunction(receiver: Any?) :
         "actionExecuteAddLoadcarriers",
         "actionExecuteAddLoadcarriers(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * Throws if the receiver is null or another type.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionExecuteAddLoadcarriers(p1)
-    }
 }

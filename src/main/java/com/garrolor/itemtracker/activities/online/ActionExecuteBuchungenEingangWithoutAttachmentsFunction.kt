@@ -12,11 +12,10 @@ internal class ActionExecuteBuchungenEingangWithoutAttachmentsFunction(receiver:
         "actionExecuteBuchungenEingangWithoutAttachments",
         "actionExecuteBuchungenEingangWithoutAttachments(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * The cast throws unless the receiver is a TransferProcessor.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionExecuteBuchungenEingangWithoutAttachments(p1)
-    }
 }

@@ -12,11 +12,10 @@ internal class ActionExecuteBuchungenZuweisungFunction(receiver: Any?) :
         "actionExecuteBuchungenZuweisung",
         "actionExecuteBuchungenZuweisung(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * Throws for a null or mistyped receiver.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionExecuteBuchungenZuweisung(p1)
-    }
 }

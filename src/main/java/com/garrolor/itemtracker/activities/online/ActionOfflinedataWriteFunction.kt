@@ -12,11 +12,10 @@ internal class ActionOfflinedataWriteFunction(receiver: Any?) :
         "actionOfflinedataWrite",
         "actionOfflinedataWrite(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * The cast throws if the receiver has another type.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionOfflinedataWrite(p1)
-    }
 }

@@ -13,12 +13,11 @@ internal class ActionResultFunction(receiver: Any?) :
         "actionResult",
         "actionResult(Lcom/garrolor/itemtracker/common/data/transfer/TransferController;Lcom/garrolor/itemtracker/common/data/ResultData;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferController, ResultData<String?, String?>) -> Unit {
+    ), suspend (TransferController, ResultData<String, String>) -> Any? {
     /**
      * The cast throws unless the receiver is a TransferProcessor, and both arguments pass through
      * unchanged.
      */
-    override suspend fun invoke(p1: TransferController, p2: ResultData<String?, String?>) {
+    override suspend fun invoke(p1: TransferController, p2: ResultData<String, String>): Any? =
         (this.receiver as TransferProcessor).actionResult(p1, p2)
-    }
 }

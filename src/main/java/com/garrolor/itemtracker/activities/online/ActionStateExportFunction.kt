@@ -12,11 +12,10 @@ internal class ActionStateExportFunction(receiver: Any?) :
         "actionStateExport",
         "actionStateExport(Lcom/garrolor/itemtracker/common/data/transfer/TransferItem\$Controller;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TransferItem.Controller) -> Unit {
+    ), suspend (TransferItem.Controller) -> Any? {
     /**
      * Throws when the receiver is not a TransferProcessor.
      */
-    override suspend fun invoke(p1: TransferItem.Controller) {
+    override suspend fun invoke(p1: TransferItem.Controller): Any? =
         (this.receiver as TransferProcessor).actionStateExport(p1)
-    }
 }

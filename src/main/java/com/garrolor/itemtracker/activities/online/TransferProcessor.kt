@@ -124,7 +124,7 @@ class TransferProcessor : TransferController.Processor {
         item.transfer.direction.value = TransferController.Direction.None
     }
 
-    private suspend fun actionResult(controller: TransferController, result: ResultData<String, String>) {
+    internal suspend fun actionResult(controller: TransferController, result: ResultData<String, String>) {
         if (result.isSuccesful) App.logfile.add(LogType.InfoGood, "Transfer result", result.success)
         else App.logfile.add(LogType.InfoBad, "Transfer result", result.failure)
     }

@@ -1,6 +1,5 @@
 package com.garrolor.itemtracker.data.transfer
 
-import com.garrolor.itemtracker.common.data.FileHash
 import com.garrolor.itemtracker.common.extensions.getMessage
 
 class TransferPackage(val data: ByteArray) {
@@ -36,7 +35,7 @@ class TransferPackage(val data: ByteArray) {
             // Layout is the MD5 hex text of the whole packet, length prefix included, followed by
             // the packet itself.
             val packet = Packet.get(bytesData)
-            val hash = UTF8.bytes(HashMD5.calculate(packet))
+            val hash = HashMD5.calculate(packet).toByteArray(Charsets.UTF_8)
             return hash + packet
         }
 
@@ -47,11 +46,11 @@ class TransferPackage(val data: ByteArray) {
                     return Completion("Package is too small.")
                 }
                 // The length prefix starts right after the hash text.
-                val packet = Packet.position(bytesPackage, FileHash.md5FileHashLength)
+                val packet = Packet.position(bytesPackage, HashMD5.LENGTH)
                 if (packet.contentLength < 0) {
                     return Completion("Invalid length of content.")
                 }
-                if (packet.packetLength > bytesPackage.count() - FileHash.md5FileHashLength) {
+                if (packet.packetLength > bytesPackage.count() - HashMD5.LENGTH) {
                     return Completion("Invalid length of content.")
                 }
                 if (packet.nextPosition <= bytesPackage.count()) {
@@ -71,18 +70,17 @@ class TransferPackage(val data: ByteArray) {
             if (bytesPackage.count() < minimalPackageSize) {
                 throw PackageException("Package is too small.")
             }
-            val packet = Packet.position(bytesPackage, FileHash.md5FileHashLength)
+            val packet = Packet.position(bytesPackage, HashMD5.LENGTH)
             if (packet.contentLength < 0) {
                 throw PackageException("Invalid length of content.")
             }
-            if (packet.packetLength > bytesPackage.count() - FileHash.md5FileHashLength) {
+            if (packet.packetLength > bytesPackage.count() - HashMD5.LENGTH) {
                 throw PackageException("Invalid length of content.")
             }
-            val hashOne = UTF8.string(bytesPackage.copyOfRange(0, FileHash.md5FileHashLength))
+            val hashOne = String(bytesPackage.copyOfRange(0, HashMD5.LENGTH), Charsets.UTF_8)
             // Rehashes only the packet span, so bytes after the packet are neither checked nor
             // returned.
-            val hashTwo = FileHash.getMd5FileHash(bytesPackage, FileHash.md5FileHashLength, packet.packetLength)
-                    ?: throw IllegalArgumentException("FileHash error")
+            val hashTwo = HashMD5.calculate(bytesPackage, HashMD5.LENGTH, packet.packetLength)
             // Case is ignored, so upper- and lowercase hex match.
             if (hashOne.compareTo(hashTwo, true) != 0) {
                 throw PackageException("Invalid filehash (\"$hashOne\" != \"$hashTwo\").")
