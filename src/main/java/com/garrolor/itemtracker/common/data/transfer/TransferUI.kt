@@ -40,7 +40,7 @@ class TransferUI(
             actionResult: suspend (controller: TransferController, result: ResultData<String, String>) -> Unit
         ) {
             Execute.launch({
-                val result = try {
+                val result: ResultData<String, String> = try {
                     // Progress is a fraction from zero to one; it reaches one only after every
                     // item has finished without error.
                     controller.percentage.value = BigDecimal.ZERO
