@@ -390,6 +390,8 @@ class CameraMenuActivity : AppCompatActivity(), BackRequestInterface {
 
                 override fun denied(permissionID: Permissions.OS.ID) {
                     PermissionHandler.showDefaultDenied(windowHandler.toastHandler, permissionID)
+                    // Hands the caller a cancel, so it releases what it locked for the photo.
+                    returnAction(ReturnValue("", State.CANCELLED))
                 }
 
                 override fun showDescription(permissionID: Permissions.OS.ID, request: PermissionHandler.Callback) {

@@ -199,7 +199,7 @@ class SignatureActivity : AppCompatActivity(), BackRequestInterface {
                 )
                 CaptureSignatureView.Information(informationView, signatureItem)
             }
-            setRotate(rotateSignature)
+            rotate = rotateSignature
         }
         binding.linearCaptureSignature.apply {
             addView(signature, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -234,7 +234,7 @@ class SignatureActivity : AppCompatActivity(), BackRequestInterface {
             signatureItem.record.signatory_value = record.signatory_value
 
             with(signature) {
-                setSignature(CaptureSignatureView.Signature.fromBytes(data.signatureData.toByteArray()))
+                this.signature = CaptureSignatureView.Signature.fromBytes(data.signatureData.toByteArray())
                 updateInformation()
                 // The change observer is registered only when an input value came with the intent;
                 // without one, drawing never refreshes the entry date.
@@ -295,7 +295,7 @@ class SignatureActivity : AppCompatActivity(), BackRequestInterface {
 
     fun buttonSaveClick(view: View) {
         val uri: String =
-            if (signature.isSet)
+            if (signature.isSet())
                 // If a drawn signature cannot be saved, the method returns here and the activity
                 // stays open with its previous result.
                 saveSignature()?.toString() ?: return
@@ -329,7 +329,7 @@ class SignatureActivity : AppCompatActivity(), BackRequestInterface {
     }
 
     fun saveSignature(): Uri? {
-        if (!signature.isSet) return null
+        if (!signature.isSet()) return null
         try {
             // If no URI can be created, null is returned without any message.
             ImageTools.createUri(DEFAULT_IMAGE_NAME)?.also { result ->

@@ -154,13 +154,9 @@ class PhotoRecord() :
             field_resizedPath.value = value
         }
 
-    fun getOriginalUri(): Uri? {
-        return ImageTools.pathToUri(originalPath)
-    }
+    val originalUri: Uri? get() = ImageTools.pathToUri(originalPath)
 
-    fun getResizedUri(): Uri? {
-        return ImageTools.pathToUri(resizedPath)
-    }
+    val resizedUri: Uri? get() = ImageTools.pathToUri(resizedPath)
 
     /**
      * Blanks the record's content; it does not remove the record from any table holding it. Each
@@ -175,14 +171,14 @@ class PhotoRecord() :
         remoteName = ""
 
         // remove original
-        val originalUri = this.getOriginalUri()
+        val originalUri = this.originalUri
         if (originalUri != null) {
             ImageTools.deleteByUri(originalUri)
         }
         originalPath = ""
 
         // remove resized
-        val resizedUri = getResizedUri()
+        val resizedUri = this.resizedUri
         if (resizedUri != null) {
             ImageTools.deleteByUri(resizedUri)
         }

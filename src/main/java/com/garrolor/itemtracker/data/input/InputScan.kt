@@ -39,7 +39,7 @@ public open class InputScan(public val activityRegister: ActivityRegister, publi
     public fun initialize() {
         buttonScan?.setOnClickListener{ scan() }
         buttonScan?.visibility = iif(App.config.common.useSoftscanbutton.value, View.VISIBLE, View.GONE)
-        action.setCallback(object : ScanAction.ResultCallback {
+        action.callback = object : ScanAction.ResultCallback {
             override fun onResult(action: ScanAction, result: ScanResult?) {
                 Execute.launch({
                     // The awaiting flag is cleared on every callback result, null included, before
@@ -48,7 +48,7 @@ public open class InputScan(public val activityRegister: ActivityRegister, publi
                     scanResult(action, result)
                 }, LOG_TAG)
             }
-        })
+        }
     }
 
 
@@ -64,7 +64,7 @@ public open class InputScan(public val activityRegister: ActivityRegister, publi
         setListening(mResume and !mToastActive and (mFocused or awaitingResult))
     }
     private fun setListening(value:Boolean) {
-        action.setObserve(value)
+        action.observe = value
     }
     //endregion properties
 

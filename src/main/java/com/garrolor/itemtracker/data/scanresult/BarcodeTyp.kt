@@ -5,7 +5,7 @@ import com.garrolor.itemtracker.data.webservice.language.LanguageId
 
 class BarcodeTyp(
     val resourceIdOfName: LanguageId, val resourceIdOfDescription: LanguageId? = null,
-    val supersets: List<BarcodeTyp> = listOf()
+    val superTyps: List<BarcodeTyp> = listOf()
 ) {
     /**
      * Wraps a pair of types so checks can be chained; each step's outcome travels on in
@@ -55,7 +55,7 @@ class BarcodeTyp(
 
     // Only the first listed superset is followed.
     fun isSupersetOf(foreign: BarcodeTyp): Boolean =
-        isItself(foreign) || (foreign.supersets.firstOrNull()?.let(this::isSupersetOf) ?: false)
+        isItself(foreign) || (foreign.superTyps.firstOrNull()?.let(this::isSupersetOf) ?: false)
 
     /**
      * The chain runs upward through each type's first superset: if C lists B first and B lists A

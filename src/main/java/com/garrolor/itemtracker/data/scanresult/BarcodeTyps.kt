@@ -114,22 +114,22 @@ class BarcodeTyps {
     }
 
     /**
-     * Manual and Undefined are single shared instances, created once when this companion is first
-     * used; undefined() never returns Undefined itself.
+     * manual and undefined are single shared instances, created once when this companion is first
+     * used; undefined() never returns undefined itself.
      */
     companion object {
-        val Manual = BarcodeTyp(LanguageId.DEVICE_BARCODETYPE_MANUAL)
+        val manual = BarcodeTyp(LanguageId.DEVICE_BARCODETYPE_MANUAL)
 
-        val Undefined = BarcodeTyp(LanguageId.DEVICE_BARCODETYPE_UNDEFINED)
+        val undefined = BarcodeTyp(LanguageId.DEVICE_BARCODETYPE_UNDEFINED)
         /**
-         * Builds a new type on each call. It reuses Undefined's name id, carries the given
-         * description id and lists Undefined as its only supertype, so the result keeps its own
-         * description while staying linked to Undefined.
+         * Builds a new type on each call. It reuses undefined's name id, carries the given
+         * description id and lists undefined as its only supertype, so the result keeps its own
+         * description while staying linked to undefined.
          */
         fun undefined(resourceIdOfDescription: LanguageId) = BarcodeTyp(
-            Undefined.resourceIdOfName,
+            undefined.resourceIdOfName,
             resourceIdOfDescription,
-            listOf(Undefined)
+            listOf(undefined)
         )
     }
 }
