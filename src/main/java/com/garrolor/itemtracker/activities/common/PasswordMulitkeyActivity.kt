@@ -77,6 +77,7 @@ class PasswordMulitkeyActivity : AppCompatActivity() {
                         if (password == input) {
                             success = true
                             closeSuccessful(true, password, index)
+                            break
                         }
                     }
                     if (!success) {
@@ -109,11 +110,11 @@ class PasswordMulitkeyActivity : AppCompatActivity() {
         val inputValue = InputValue.intender.getIt(intent)
         if (inputValue != null) {
             Language.find(inputValue.titleId).ifSet(
-                whenSet = { binding.labelTitle.text = Globals.getString(it) },
-                whenUnset = { binding.labelTitle.text = "<n/a>" })
+                { binding.labelTitle.text = Globals.getString(it) },
+                { binding.labelTitle.text = "<n/a>" })
             Language.find(inputValue.infoTextId).ifSet(
-                whenSet = { binding.labelInfoText.text = Globals.getString(it) },
-                whenUnset = { binding.labelInfoText.text = "<n/a>" })
+                { binding.labelInfoText.text = Globals.getString(it) },
+                { binding.labelInfoText.text = "<n/a>" })
             // The passwords are set only here, after onPostCreate. If the starting intent holds no
             // InputValue, the list stays empty and every input is rejected.
             passwords = inputValue.passwords

@@ -121,7 +121,7 @@ class CommonActivity : AppCompatActivity(), ActivityRegister.Interface
     private fun initFields()
     {
         inputQuantityMin = object : ExtendedInputField<QuantitiyExtension>(
-            this.activityRegister,
+            this.getActivityRegister(),
             this.permissionHandler,
             null,
             windowHandler.toastHandler,
@@ -152,7 +152,7 @@ class CommonActivity : AppCompatActivity(), ActivityRegister.Interface
             }
         }.apply { initialize() }
         inputQuantityMax = object : ExtendedInputField<QuantitiyExtension>(
-            this.activityRegister,
+            this.getActivityRegister(),
             this.permissionHandler,
             null,
             windowHandler.toastHandler,

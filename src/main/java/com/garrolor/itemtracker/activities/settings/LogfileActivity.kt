@@ -153,8 +153,9 @@ class LogfileActivity: AppCompatActivity() {
 		binding.buttonBack2.text = Globals.getString(LanguageId.DEVICE_COMMON_BACK)
 
 		binding.buttonShare.text = Globals.getString(LanguageId.DEVICE_SETTINGS_LOGFILE_SHARE)
+		binding.buttonEmail.text = Globals.getString(LanguageId.DEVICE_SETTINGS_LOGFILE_EMAIL)
 
-		binding.editSearch.hint = Globals.getString(LanguageId.DEVICE_SETTINGS_LOGFILE_SEARCHFIELD).toLabelName()
+		binding.editSearch.hint = toLabelName(Globals.getString(LanguageId.DEVICE_SETTINGS_LOGFILE_SEARCHFIELD))
 	}
 
 	/**
@@ -165,7 +166,7 @@ class LogfileActivity: AppCompatActivity() {
 	private fun initializeRecycler() {
 		logfileHandler.init(this, binding.rv)
 
-		logfileHandler.adapter.setRecycler(binding.rv)
+		logfileHandler.adapter.recycler = binding.rv
 		logfileHandler.adapter.valueoversizeClickEvent.listenPermanent { OversizeToast.show(windowHandler, it.text.toString()) }
 		logfileHandler.recycler!!.addOnScrollListener(recyclerScrollListener)
 
@@ -241,10 +242,10 @@ class LogfileActivity: AppCompatActivity() {
 
 	fun filterSearch() {
 		val search = binding.editSearch.trimmedBarcode
-		for (item in logfileHandler.adapter.getAllItems()) {
+		for (item in logfileHandler.adapter.allItems) {
 			// An empty search makes every row visible, including rows whose value is null.
 			if (search.isEmpty()) {
-				item.visible = true
+				item.isVisible = true
 				continue
 			}
 			// Rows without a value keep whatever visibility they already had.
@@ -252,7 +253,7 @@ class LogfileActivity: AppCompatActivity() {
 			// Matching ignores case and is checked against event, content and the timestamp as
 			// formatted by dd_mm_yyyy_hh_mm_ss. For example, searching "error" also matches
 			// "ERROR".
-			item.visible =
+			item.isVisible =
 				record.record.event.contains(search, true) or
 				record.record.content.contains(search, true) or
 				CommonInstantFormats.dd_mm_yyyy_hh_mm_ss.toForeign(record.record.timestamp).contains(search, true)

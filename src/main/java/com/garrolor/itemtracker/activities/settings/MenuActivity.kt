@@ -106,6 +106,8 @@ class MenuActivity : AppCompatActivity() {
             Globals.getString(LanguageId.DEVICE_SETTINGS_MENU_PASSWORDS)
         binding.buttonScanConfigText.text =
             Globals.getString(LanguageId.DEVICE_SETTINGS_MENU_SCANCONFIG)
+        binding.buttonLogfileText.text =
+            Globals.getString(LanguageId.DEVICE_SETTINGS_MENU_LOGFILE)
         binding.buttonLicenseText.text =
             Globals.getString(LanguageId.DEVICE_SETTINGS_MENU_LICENSE)
     }

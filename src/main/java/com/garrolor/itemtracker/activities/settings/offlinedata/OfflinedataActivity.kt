@@ -87,6 +87,7 @@ class OfflinedataActivity : AppCompatActivity() {
 		binding.labelDatei.text = Globals.getString(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_FILE)
 		binding.labelDatenTitle.text = Globals.getString(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_DATA)
 		binding.buttonClearAll.text = Globals.getString(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_RESET)
+		binding.buttonEmail.text = Globals.getString(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_EMAIL)
 	}
 
 
@@ -95,7 +96,7 @@ class OfflinedataActivity : AppCompatActivity() {
 			GenericSpinnerAdapter<JsonTableInterface>(
 				this, binding.spinnerOfflineData,
 				SpinnerStyle.fromStyle(binding.spinnerOfflineData, R.style.SpinnerStyle_ExistingItem),
-				getText = { it.fileName }, items = mutableListOf()), { position, item, changed ->
+				displayTextMethod = { it.fileName }, values = mutableListOf()), { position, item, changed ->
 				updateSelected(item)
 			})
 		// The keyboard is hidden first, so it does not cover the dropdown.
@@ -147,7 +148,7 @@ class OfflinedataActivity : AppCompatActivity() {
 					App.logfile.add(LogType.Default, "Offlinedata reset")
 					// Only the data text is redrawn after the clear, from the current selection;
 					// the spinner list is not refilled here.
-					updateSelected(offlineDataHandler.selected)
+					updateSelected(offlineDataHandler.getSelected())
 					ToastMessages.infoDialogGood(windowHandler.toastHandler,
 						Globals.getString(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_DIALOG_DELETED))
 				}
@@ -165,7 +166,7 @@ class OfflinedataActivity : AppCompatActivity() {
 			// indented by 4 spaces.
 			if (jti == null) binding.labelDatenText.text =
 				"" else binding.labelDatenText.text = JSONArray().also { jsonArray ->
-				jti.recordBaseList().forEach { rb -> jsonArray.put(rb.toJsonObject()) }
+				jti.recordBaseList.forEach { rb -> jsonArray.put(rb.toJsonObject()) }
 			}.toString(4)
 		}
 	}
