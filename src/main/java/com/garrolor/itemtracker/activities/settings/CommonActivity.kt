@@ -121,8 +121,8 @@ class CommonActivity : AppCompatActivity(), ActivityRegister.Interface
     private fun initFields()
     {
         inputQuantityMin = object : ExtendedInputField<QuantitiyExtension>(
-            this.getActivityRegister(),
-            this.permissionHandler,
+            this@CommonActivity.getActivityRegister(),
+            this@CommonActivity.permissionHandler,
             null,
             windowHandler.toastHandler,
             binding.quantityMinInput,
@@ -152,8 +152,8 @@ class CommonActivity : AppCompatActivity(), ActivityRegister.Interface
             }
         }.apply { initialize() }
         inputQuantityMax = object : ExtendedInputField<QuantitiyExtension>(
-            this.getActivityRegister(),
-            this.permissionHandler,
+            this@CommonActivity.getActivityRegister(),
+            this@CommonActivity.permissionHandler,
             null,
             windowHandler.toastHandler,
             binding.quantityMaxInput,

@@ -322,7 +322,7 @@ class LogfileActivity: AppCompatActivity() {
 
 					App.logfile.add(LogType.Default, "Test send email")
 
-					val provider = EMail.Provider(App.config.email.provider.parameterItems.map { it.key.value to it.value.value })
+					val provider = EMail.Provider(App.config.email.provider.parameterItems.map { it.key.value.orEmpty() to it.value.value.orEmpty() })
 					val authenticator = EMail.Authenticator(App.config.email.authenticator.user.value, App.config.email.authenticator.password.value)
 					val content = EMail.Content(
 						App.config.email.addresses.from.value,

@@ -130,7 +130,7 @@ class LanguageActivity : AppCompatActivity() {
 							override fun onInit() {}
 							override fun onResult(value: EMail.SendObject.Result) { signal.done(value) }
 						}.send(permissionHandler, windowHandler.toastHandler,
-							EMail.Provider(email.provider.parameterItems.map { it.key.value to it.value.value }),
+							EMail.Provider(email.provider.parameterItems.map { it.key.value.orEmpty() to it.value.value.orEmpty() }),
 							EMail.Authenticator(email.authenticator.user.value, email.authenticator.password.value),
 							content)
 					}

@@ -208,7 +208,7 @@ class OfflinedataActivity : AppCompatActivity() {
 					App.logfile.add(LogType.Default, "Test send email")
 
 					val provider = EMail.Provider(App.config.email.provider.parameterItems.map {
-						Pair(it.key.value, it.value.value)
+						Pair(it.key.value.orEmpty(), it.value.value.orEmpty())
 					})
 					val authenticator = EMail.Authenticator(App.config.email.authenticator.user.value,
 						App.config.email.authenticator.password.value)
