@@ -238,6 +238,6 @@ open class BaseSpinnerAdapter<T>(context: Context,
 
             view = layoutInflater.inflate(layoutId, null)
         }
-        return view
+        return view!!
     }
 }

@@ -40,7 +40,7 @@ class ImageGallery
         fun add(container: ViewGroup, photo: PhotoRecord)
         {
             // Photos that are empty or have no resized URI add nothing to the container.
-            if (photo.isEmpty) return
+            if (photo.isEmpty()) return
             val resizeduri = photo.resizedUri ?: return
             val context = container.context
             val px = Px(context)
