@@ -232,12 +232,9 @@ open class BaseSpinnerAdapter<T>(context: Context,
      * A given convertView is returned unchanged; layoutId is inflated only when it is null.
      */
     private fun inflateView(layoutId: Int, convertView: View?): View {
-        var view = convertView
-        if (view == null) {
-            val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-
-            view = layoutInflater.inflate(layoutId, null)
-        }
-        return view
+        if (convertView != null)
+            return convertView
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        return layoutInflater.inflate(layoutId, null)
     }
 }

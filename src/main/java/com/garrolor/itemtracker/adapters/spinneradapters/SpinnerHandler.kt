@@ -118,10 +118,7 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
     /**
      * Returns null both when nothing is selected and when the empty entry is selected.
      */
-    fun getSelectedData(): TItem? {
-        return getSelected()?.value
-
-    }
+    val selectedData: TItem? get() = getSelected()?.value
 
     fun getSelected(): AdapterItem<TItem>? {
         val selected = spinner?.selectedItem ?: return null

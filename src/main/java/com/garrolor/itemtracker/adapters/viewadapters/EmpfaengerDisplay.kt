@@ -9,7 +9,7 @@ class EmpfaengerDisplay
     {
         fun display(record: EmpfaengerPacket): String =
             StringTools.join(
-                mutableListOf<String?>().apply {
+                mutableListOf<String>().apply {
                     // The department name comes first and only when present; name1 and name2 are
                     // always added.
                     record.abteilung?.let { add(it.name) }

@@ -39,8 +39,8 @@ class ImageGallery
 
         fun add(container: ViewGroup, photo: PhotoRecord)
         {
-            // Photos that are empty or have no resized URI add nothing to the container.
-            if (photo.isEmpty) return
+            // Photos that are not set or have no resized URI add nothing to the container.
+            if (!photo.isSet) return
             val resizeduri = photo.resizedUri ?: return
             val context = container.context
             val px = Px(context)

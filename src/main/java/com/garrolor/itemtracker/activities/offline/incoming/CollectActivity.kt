@@ -125,9 +125,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	/**
 	 * Throws if used before inflation or after onDestroy.
 	 */
-	private val binding get() = _binding!!
+	internal val binding get() = _binding!!
 
-	private val windowHandler by lazy { WindowHandler(this) }
+	internal val windowHandler by lazy { WindowHandler(this) }
 
 	// Zurück-Buttons ausblenden, solange die Tastatur eingeblendet ist.
 	private var keyboardChangeBinder = RepositoryObservable.Binder<Boolean>(object : RepositoryObserver<Boolean> {
@@ -308,7 +308,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	 * ShowScan ruft die Scan Activity auf.
 	 */
 	fun showScan(view: View) {
-		ActivityRegisterScan.show(actionScanActivity, this, permissionHandler, windowHandler, view) { targetView, scanResult -> scanAction(targetView, scanResult) }
+		ActivityRegisterScan.show(actionScanActivity, this, permissionHandler, windowHandler, view, ScanActionReference(this))
 	}
 
 	override fun onDestroy() {
@@ -396,26 +396,26 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	val validatorKommentar = StringValidator()
 
 	fun initValidators() {
-		validatorSendungNr.initControl(this, binding.editSendungNr, BuchungDTOStruct.getDefault().nummer, binding.labelSendungNr, { binding.editSendungNr.hint.toString() })
-		validatorAnzahl.initControl(binding.editAnzahl, BuchungDTOStruct.getDefault().anzahl, binding.labelAnzahl, { binding.editAnzahl.hint.toString() })
+		validatorSendungNr.initControl(this, binding.editSendungNr, BuchungDTOStruct.default.nummer, binding.labelSendungNr, { binding.editSendungNr.hint.toString() })
+		validatorAnzahl.initControl(binding.editAnzahl, BuchungDTOStruct.default.anzahl, binding.labelAnzahl, { binding.editAnzahl.hint.toString() })
 		// The getId lambdas pass 0 when nothing is selected.
 		validatorAbsender.initControl(
 			binding.spinnerAbsender,
-			BuchungDTOStruct.getDefault().absenderId,
+			BuchungDTOStruct.default.absenderId,
 			binding.labelAbsender,
 			{ binding.spinnerAbsenderLabel.text.toString() },
 			{ absenderHandler.selectedData?.id ?: 0 }
 		)
 		validatorEmpfaenger.initControl(
 			binding.spinnerEmpfaenger,
-			BuchungDTOStruct.getDefault().empfaengerId,
+			BuchungDTOStruct.default.empfaengerId,
 			binding.labelEmpfaenger,
 			{ binding.spinnerEmpfaengerLabel.text.toString() },
 			{ empfaengerHandler.selectedData?.empfaenger?.id ?: 0 }
 		)
 		validatorZulieferer.initControl(
 			binding.spinnerZulieferer,
-			BuchungDTOStruct.getDefault().zuliefererId,
+			BuchungDTOStruct.default.zuliefererId,
 			binding.labelZulieferer,
 			{ binding.spinnerZuliefererLabel.text.toString() },
 			{ zuliefererHandler.selectedData?.id ?: 0 }
@@ -429,19 +429,19 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 			},
 			binding.editLadungstraegerInput,
 			binding.spinnerLadungstraegerChoice,
-			BuchungDTOStruct.getDefault().ladungstraegerId,
+			BuchungDTOStruct.default.ladungstraegerId,
 			binding.labelLadungstraeger,
 			{ binding.spinnerLadungstraegerChoiceLabel.text.toString() },
 			{ ladungstraegerHandler.selectedData?.id ?: 0 }
 		)
 		validatorKategorie.initControl(
 			binding.spinnerKategorie,
-			BuchungDTOStruct.getDefault().kategorieId,
+			BuchungDTOStruct.default.kategorieId,
 			binding.labelKategorie,
 			{ binding.spinnerKategorieLabel.text.toString() },
 			{ kategorieHandler.selectedData?.id ?: 0 }
 		)
-		validatorKommentar.initControl(binding.editKommentar, BuchungDTOStruct.getDefault().kommentar, binding.labelKommentar, { binding.editKommentar.hint.toString() })
+		validatorKommentar.initControl(binding.editKommentar, BuchungDTOStruct.default.kommentar, binding.labelKommentar, { binding.editKommentar.hint.toString() })
 	}
 
 	/**
@@ -498,21 +498,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	val filteredLadungstraeger = FilteredRecords<LadungstraegerDTORecord>()
 
 	/**
-	 * The first block shows the load carrier row and hides sender and receiver. The second
-	 * restores all three rows from the config.
+	 * Expanded, it shows the load carrier row and hides sender and receiver; collapsed, the rows follow the config.
 	 */
-	val groupLadungstraeger = GroupNode("groupLadungstraeger",
-		{
-			binding.constraintRowLadungstraeger.visibility = View.VISIBLE
-			binding.constraintRowAbsender.visibility = View.GONE
-			binding.constraintRowEmpfaenger.visibility = View.GONE
-		},
-		{
-			binding.constraintRowLadungstraeger.visibility = iif(App.config.incoming.collect.showLoadcarrier.value, View.VISIBLE, View.GONE)
-			binding.constraintRowAbsender.visibility = iif(App.config.incoming.collect.showSender.value, View.VISIBLE, View.GONE)
-			binding.constraintRowEmpfaenger.visibility = iif(App.config.incoming.collect.showReceiver.value, View.VISIBLE, View.GONE)
-		}
-	)
+	val groupLadungstraeger = LadungstraegerGroupNode(this)
 
 	private fun initLadungstraeger() {
 		binding.spinnerLadungstraegerChoiceLabel.visibility = View.GONE
@@ -522,9 +510,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				this,
 				binding.spinnerLadungstraegerChoice,
 				SpinnerStyle.fromStyle(binding.spinnerLadungstraegerChoice, R.style.SpinnerStyle_ExistingItem_Offline_incoming_collectActivity),
-				null,
+				SpinnerAdapterStyle.default,
 				{ binding.spinnerLadungstraegerChoiceLabel.text.toString() },
-				{ record -> record.name },
+				LadungstraegerNameMapper,
 				mutableListOf()
 			),
 		) { _, item, programatically ->
@@ -578,7 +566,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		ladungstraegerHandler.refill(filteredLadungstraeger.filtered)
 		ladungstraegerHandler.setEnabled = filteredLadungstraeger.filtered.any()
 		if (filterText.isEmpty()) {
-			ladungstraegerHandler.select { it == null }
+			ladungstraegerHandler.select(LadungstraegerNullFilter)
 		} else {
 			val selected = filteredLadungstraeger.selected
 			when {
@@ -586,13 +574,13 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				// the selection left by refill stays.
 				spinnerHasFocus -> {
 					filteredLadungstraeger.selected?.let { focusedSelected ->
-						ladungstraegerHandler.select { it == focusedSelected }
+						ladungstraegerHandler.select(LadungstraegerSelectFilter(focusedSelected))
 					}
 				}
 
-				selected == null -> ladungstraegerHandler.select { it == null }
+				selected == null -> ladungstraegerHandler.select(LadungstraegerNullFilter)
 
-				else             -> ladungstraegerHandler.select { it == selected }
+				else             -> ladungstraegerHandler.select(LadungstraegerRecordFilter(selected))
 			}
 		}
 		ladungstraegerSpinnerSetsInput = true
@@ -608,7 +596,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				R.drawable.layered_spinner_container_back_secondary_green
 			else
 				backgroundId
-			it.spinnerStyle.setBackgroundSecondaryDrawable(ContextCompat.getDrawable(this, backgroundId2))
+			it.spinnerStyle.backgroundSecondaryDrawable = ContextCompat.getDrawable(this, backgroundId2)
 			it.updateStyleOfContainer()
 		}
 	}
@@ -616,12 +604,12 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	fun refillLadungstraegerByOffline() {
 		windowHandler.wait.scope {
 			// The records are copied into all, filtered with the current input, and the spinner is
-			// then reset to the blank entry.
+			// then set to the standard load carrier (the blank entry without one).
 			val ladungstraeger = Queries.Ladungstraeger.getAllRecords().mutableCopyOf()
 			filteredLadungstraeger.all.clear()
 			filteredLadungstraeger.all.addAll(ladungstraeger)
 			filterLadungstraeger()
-			ladungstraegerHandler.selectData { item -> item == null }
+			ladungstraegerHandler.selectData(LadungstraegerMatcher(this))
 		}
 	}
 	//endregion Spinner Ladungstraeger
@@ -639,7 +627,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				SpinnerStyle.fromStyle(binding.spinnerZulieferer, R.style.SpinnerStyle_ExistingItem_Offline_incoming_collectActivity),
 				ZuliefererStyle(),
 				{ binding.spinnerZuliefererLabel.text.toString() },
-				{ record -> record.name },
+				ZuliefererNameMapper,
 				mutableListOf()
 			),
 		) { _, item, _ ->
@@ -660,7 +648,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	fun refillZuliefererByOffline() {
 		windowHandler.wait.scope {
 			refillZulieferer(App.offlineService.tables.zuliefererDTO.records.toMutableList())
-			zuliefererHandler.selectData { item -> item == null }
+			zuliefererHandler.selectData(ZuliefererMatcher(this))
 		}
 	}
 	//endregion Spinner Zulieferer
@@ -678,9 +666,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				this,
 				binding.spinnerKategorie,
 				SpinnerStyle.fromStyle(binding.spinnerKategorie, R.style.SpinnerStyle_ExistingItem_Offline_incoming_collectActivity),
-				null,
+				SpinnerAdapterStyle.default,
 				{ binding.spinnerKategorieLabel.text.toString() },
-				{ record -> record.name },
+				KategorieNameMapper,
 				mutableListOf()
 			),
 		)
@@ -700,7 +688,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		windowHandler.wait.scope {
 			val kategorieDTO = App.offlineService.tables.kategorieDTO.records.toMutableList()
 			refillKategorie(kategorieDTO)
-			kategorieHandler.selectData { item -> item == null }
+			kategorieHandler.selectData(KategorieMatcher(this))
 		}
 	}
 
@@ -717,9 +705,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				this,
 				binding.spinnerAbsender,
 				SpinnerStyle.fromStyle(binding.spinnerAbsender, R.style.SpinnerStyle_ExistingItem_Offline_incoming_collectActivity),
-				null,
+				SpinnerAdapterStyle.default,
 				{ binding.spinnerAbsenderLabel.text.toString() },
-				{ record -> record.name },
+				AbsenderDisplayMapper,
 				mutableListOf()
 			),
 		)
@@ -738,7 +726,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	fun refillAbsenderByOffline() {
 		windowHandler.wait.scope {
 			refillAbsender(App.offlineService.tables.absenderDTO.records.toMutableList())
-			absenderHandler.selectData { item -> item == null }
+			absenderHandler.selectData(AbsenderMatcher(this))
 		}
 	}
 
@@ -760,9 +748,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 				this,
 				binding.spinnerEmpfaenger,
 				SpinnerStyle.fromStyle(binding.spinnerEmpfaenger, R.style.SpinnerStyle_ExistingItem_Offline_incoming_collectActivity),
-				null,
+				SpinnerAdapterStyle.default,
 				{ binding.spinnerEmpfaengerLabel.text.toString() },
-				{ packet -> EmpfaengerDisplay.display(packet) },
+				EmpfaengerDisplayMapper,
 				mutableListOf()
 			),
 		)
@@ -799,7 +787,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		empfaengerHandler.refill(filteredEmpfaenger.filtered)
 		empfaengerHandler.setEnabled = filteredEmpfaenger.filtered.any()
 		filteredEmpfaenger.selected?.let { selected ->
-			empfaengerHandler.select { it == selected }
+			empfaengerHandler.select(EmpfaengerSelectFilter(selected))
 		}
 		binding.labelEmpfaengerFilter.text = Globals.getString(LanguageId.DEVICE_OFFLINE_INCOMING_COLLECT_FILTER_XOFN, filteredEmpfaenger.filtered.size, filteredEmpfaenger.all.size)
 	}
@@ -810,7 +798,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 			filteredEmpfaenger.all.clear()
 			filteredEmpfaenger.all.addAll(EmpfaengerPacket.buildList(empfaenger))
 			filterEmpfaenger()
-			empfaengerHandler.selectData { item -> item == null }
+			empfaengerHandler.selectData(EmpfaengerMatcher(this))
 		}
 	}
 
@@ -879,20 +867,16 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 			}
 		composedRecordsHandler.adapter.setOnItemDeleteClickListener(object : OnItemClickListener {
 			override fun onClick(position: Int) {
+				// Removes the entry from the compose list only. The booking that save() already
+				// wrote to buchungDTOdevice is not touched here.
 				ToastMessages.dialog(
 					windowHandler.toastHandler,
 					SoundPlayer.Sounds.Warning,
 					ToastMessages.DialogStyle.Warning,
 					Globals.getString(LanguageId.DEVICE_COMMON_DIALOG_DELETERECORD),
-					mutableListOf(ToastMessages.DialogButton.Ok, ToastMessages.DialogButton.Cancel)
-				) { result ->
-					if (result == ToastMessages.DialogButton.Ok) {
-						// Removes the entry from the compose list only. The booking that save()
-						// already wrote to buchungDTOdevice is not touched here.
-						composeRecords.removeAt(position)
-						refillComposedRecycler()
-					}
-				}
+					mutableListOf(ToastMessages.DialogButton.Ok, ToastMessages.DialogButton.Cancel),
+					ComposedRecordDeleteClick(this@CollectActivity, position)
+				)
 			}
 		})
 		updateComposedRecordsHasData()
@@ -1062,12 +1046,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 			Permissions.Fun.ID.TakePicture,
 			object : PermissionHandler.Callback {
 				override fun granted(permissionID: Permissions.OS.ID) {
-					actionSignatureActivity.bind(object : ActivityRegister.Callback {
-						override fun done(result: ActivityRegister.Result) {
-							llButtons.remove(liSignature)
-							callFocusCatcher()
-						}
-					})
+					actionSignatureActivity.bind(SignatureDoneCallback(this@CollectActivity))
 					val intent = Intent(this@CollectActivity, SignatureActivity::class.java)
 					// Assigning flags replaces any flags set before with the read-URI grant.
 					intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -1096,7 +1075,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		binding.constraintLayoutScreen.isEnabled = false
 		Execute.launch({
 			windowHandler.keyboard.waitForCompletion()
-			Execute.onMain { binding.constraintLayoutScreen.isEnabled = true }
+			Execute.onMain(FocusCatcherEnabler(this))
 		}, windowHandler)
 	}
 
@@ -1225,8 +1204,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 					windowHandler.toastHandler,
 					ToastMessages.InfoStyle.Saved,
 					SoundPlayer.Sounds.Sound1,
-					Globals.getString(LanguageId.DEVICE_COMMON_SAVED)
-				) { }
+					Globals.getString(LanguageId.DEVICE_COMMON_SAVED),
+					CollectSaveNoOp
+				)
 			} else {
 				// validate() already showed its message. The early return skips newProcess so the
 				// user can correct the form.
@@ -1260,7 +1240,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 						val ladungstraeger = LadungstraegerDTORecord()
 						ladungstraeger.exNewID = UUIDTools.create()
 						ladungstraeger.name = ladungstraegerChoice.name
-						ladungstraeger.standortId = standardBuchungswerte.getStandardBuchungswerte()?.standortId ?: 0
+						ladungstraeger.standortId = standardBuchungswerte.standardBuchungswerte?.standortId ?: 0
 						ladungstraeger.barcode = ladungstraeger.name
 						ladungstraeger.gesperrt = false
 						App.logfile.add(LogType.RecordAdd, "Offline incoming add Ladungstraeger", ladungstraeger.toLogContent())
@@ -1336,7 +1316,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	 * SavePhoto legt ein Foto über BuchungAnlageActions.createPhoto in den Tabellen buchungAnlageDevice bzw.
 	 * photoTemporary ab. Ohne Quelle wird null geliefert.
 	 */
-	private fun savePhoto(paketNr: String?, source: PhotoRecord?, copySource: Boolean): BuchungAnlageRecord? {
+	private fun savePhoto(paketNr: String, source: PhotoRecord?, copySource: Boolean): BuchungAnlageRecord? {
 		// Returns null without a source, so no attachment is counted.
 		source ?: return null
 		val sourcePhoto = if (copySource) PhotoRecord.create(source, copySource) else source
@@ -1461,7 +1441,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		)
 
 		fun initControl(edit: EditText, struct: BigDecimalFieldStruct, required: TextView, label: () -> String) {
-			this.binding = Binding(FieldEditText(edit, DisplayText.fromMethod { label() }), struct, required)
+			this.binding = Binding(FieldEditText(edit, DisplayText.fromMethod(AnzahlValidatorInitControl(label))), struct, required)
 			propValue.setupAllowedChars(edit)
 		}
 
@@ -1494,8 +1474,8 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		private var binding: Binding? = null
 
 		fun initControl(showLadungstraeger: () -> Unit, edit: EditText, spinner: Spinner, struct: IntFieldStruct, required: TextView, label: () -> String, getId: () -> Int?) {
-			binding = Binding({ showLadungstraeger() }, SelectionValidator(), edit, spinner)
-			binding!!.selectionValidator.initControl(spinner, struct, required, label, getId)
+			binding = Binding(LadungstraegerValidatorInitControl(showLadungstraeger), SelectionValidator(), edit, spinner)
+			binding!!.selectionValidator.initControl(spinner, struct, required, label) { getId() ?: 0 }
 		}
 
 		/**
@@ -1553,7 +1533,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		}
 
 		fun getBarcodesExistsDrawable(record: ZuliefererDTORecord?, context: Context): Drawable? {
-			val barcodes = record.ifSet({ it.barcodes }, { null })
+			val barcodes = record.ifSet(ZuliefererStyleAllowedBarcodes, ZuliefererStyleNoBarcodes)
 			val barcodesExistingDrawableId = if (ZuliefererBarcode.hasScannable(barcodes))
 				R.drawable.layered_spinner_container_back_v2_barcodes_exists
 			else

@@ -285,14 +285,14 @@ class ViewActivity : AppCompatActivity() {
 	fun filterBuchungsNr() {
 		val input = binding.editBuchungsNr.getTrimmedBarcode()
 
-		offlineIncomingHandler.adapter.getAllItems().forEach {
+		offlineIncomingHandler.adapter.allItems.forEach {
 			if (input.isEmpty())
-				it.visible = true
+				it.isVisible = true
 			else {
 				// With a filter set, items without a value keep their current visibility; with an
 				// empty filter, every item is shown again.
 				it.value ?: return@forEach
-				it.visible = Queries.containsPacketNumber(it.value!!.buchung.nummer, input)
+				it.isVisible = Queries.containsPacketNumber(it.value!!.buchung.nummer, input)
 			}
 		}
 
@@ -302,7 +302,7 @@ class ViewActivity : AppCompatActivity() {
 
 	internal fun removeBuchung(buchungToRemove: BuchungDTORecord) {
 		// A Buchung with an empty exNewLadungstraegerID never touches the Ladungstraeger table.
-		if (!buchungToRemove.exNewLadungstraegerID.isEmpty()) {
+		if (!buchungToRemove.exNewLadungstraegerID.isEmpty) {
 			// The new Ladungstraeger is deleted only if no other Buchung still refers to it
 			var isLadungstraegerNeeded = false
 			// The run label lets the scan stop at the first other Buchung that still points to the
@@ -321,7 +321,7 @@ class ViewActivity : AppCompatActivity() {
 			// If no matching Ladungstraeger exists, only the Buchung below is removed.
 			if (!isLadungstraegerNeeded) {
 				val ladungstraegerToDelete =
-					Queries.Ladungstraeger.allRecords
+					Queries.Ladungstraeger.getAllRecords()
 						.find { it.exNewID == buchungToRemove.exNewLadungstraegerID }
 				ladungstraegerToDelete?.let {
 					// Each deletion is logged before removeAndWrite runs, so the log still holds
