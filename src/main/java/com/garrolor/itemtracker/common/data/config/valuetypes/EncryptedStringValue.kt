@@ -24,8 +24,9 @@ class EncryptedStringValue(preferences: SharedPreferences, key: String, defaultV
         fun decryptNullable(encryptedValue: String?) = encryptedValue.ifSet({decrypt(it)}, {null})
     }
 
+    // A missing key reads null, so the plain defaultValue is not decrypted.
     override fun _readPreference(preferences: SharedPreferences, key: String, defaultValue: String)
-        = decryptNullable(preferences.getString(key, defaultValue))
+        = decryptNullable(preferences.getString(key, null))
     override fun _writePreference(editor: SharedPreferences.Editor, key: String, newValue: String?) {
         if (newValue == null)
             editor.remove(key)
