@@ -21,6 +21,7 @@ class Globals
             return App.loginSession.lastLanguage.textOf(languageId)
         }
 
+        @JvmName("getStringOf")
         fun LanguageId.getString(): String = getString(this)
 
         fun getString(languageId: LanguageId, vararg formatArgs: Any): String
