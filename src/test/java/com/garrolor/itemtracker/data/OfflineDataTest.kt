@@ -35,7 +35,7 @@ class OfflineDataTest {
 
         val reread = JsonTable("absenderDTO", { AbsenderDTORecord() }).apply { read() }
         assertEquals(1, reread.records.size)
-        assertTrue(reread.records.single().isEqual(record))
+        assertEquals(record.toJsonObject().toString(), reread.records.single().toJsonObject().toString())
 
         table.removeAndWrite(record)
         assertTrue(JsonTable("absenderDTO", { AbsenderDTORecord() }).apply { read() }.records.isEmpty())
