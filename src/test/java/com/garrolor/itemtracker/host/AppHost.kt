@@ -43,6 +43,9 @@ class AppHost(withDeviceIdService: Boolean = true) {
     val isClosed: Boolean
         get() = stack.isEmpty()
 
+    /** The intents the app sent outside itself (share chooser), newest last. */
+    val sent = mutableListOf<Intent>()
+
     fun start(): AppHost {
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.garrolor.itemtracker", InitActivity::class.java.name)
         launch(intent)
@@ -73,7 +76,7 @@ class AppHost(withDeviceIdService: Boolean = true) {
         val forResult = shadowOf(top.controller.get()).nextStartedActivityForResult
         val started = shadowOf(top.controller.get()).nextStartedActivity ?: forResult?.intent
         if (started != null) {
-            launch(started)
+            if (started.component == null) sent += started else launch(started)
             return true
         }
         if (top.controller.get().isFinishing) {
