@@ -133,7 +133,7 @@ class ScanConfigActivity : AppCompatActivity() {
     }
 
     fun enterManual() {
-        this.scanned(binding.editScannfeld, ScanResult(BarcodeTyps.Manual, binding.editScannfeld.getTrimmedBarcode()))
+        this.scanned(binding.editScannfeld, ScanResult(BarcodeTyps.manual, binding.editScannfeld.getTrimmedBarcode()))
     }
 
     fun buttonKeyboardScannfeldClick(view: View) {

@@ -137,7 +137,7 @@ class ScanimportActivity : AppCompatActivity() {
     fun enterManual() {
         scanned(
             binding.editScannfeld,
-            ScanResult(typ = BarcodeTyps.Manual, content = binding.editScannfeld.getTrimmedBarcode())
+            ScanResult(typ = BarcodeTyps.manual, content = binding.editScannfeld.getTrimmedBarcode())
         )
     }
 
