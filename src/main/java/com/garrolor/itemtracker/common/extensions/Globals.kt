@@ -21,6 +21,9 @@ class Globals
             return App.loginSession.lastLanguage.textOf(languageId)
         }
 
+        @JvmName("getStringOf")
+        fun LanguageId.getString(): String = getString(this)
+
         fun getString(languageId: LanguageId, vararg formatArgs: Any): String
         {
             return App.loginSession.lastLanguage.textOf(languageId, *formatArgs)
