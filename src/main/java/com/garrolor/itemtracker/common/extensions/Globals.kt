@@ -21,8 +21,6 @@ class Globals
             return App.loginSession.lastLanguage.textOf(languageId)
         }
 
-        fun LanguageId.getString(): String = getString(this)
-
         fun getString(languageId: LanguageId, vararg formatArgs: Any): String
         {
             return App.loginSession.lastLanguage.textOf(languageId, *formatArgs)
