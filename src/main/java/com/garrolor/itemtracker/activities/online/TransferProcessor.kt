@@ -335,7 +335,7 @@ class TransferProcessor : TransferController.Processor {
         val remoteName = buchungsanlage.photo.remoteName
         return AnlageRecord(
             remoteName, AnlageRecord.Typ.Jpg,
-            PhotoToAnlageInputStreamSource(buchungsanlage.photo.getOriginalUri())
+            PhotoToAnlageInputStreamSource(buchungsanlage.photo.originalUri)
         )
     }
 
