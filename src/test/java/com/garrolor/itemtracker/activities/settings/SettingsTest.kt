@@ -3,6 +3,7 @@ package com.garrolor.itemtracker.activities.settings
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
@@ -14,7 +15,6 @@ import com.garrolor.itemtracker.activities.common.LicenseActivity
 import com.garrolor.itemtracker.activities.common.PasswordCommonActivity
 import com.garrolor.itemtracker.activities.common.PasswordMulitkeyActivity
 import com.garrolor.itemtracker.activities.common.PasswordSettingsActivity
-import com.garrolor.itemtracker.activities.settings.email.AccountActivity
 import com.garrolor.itemtracker.activities.settings.offlinedata.LanguageActivity
 import com.garrolor.itemtracker.activities.settings.offlinedata.OfflinedataActivity
 import com.garrolor.itemtracker.adapters.AdapterItem
@@ -24,6 +24,7 @@ import com.garrolor.itemtracker.data.json.JsonTableInterface
 import com.garrolor.itemtracker.data.logfile.LogType
 import com.garrolor.itemtracker.data.transfer.AES
 import com.garrolor.itemtracker.data.webservice.datas.AbsenderDTORecord
+import com.garrolor.itemtracker.data.webservice.language.LanguageId
 import com.garrolor.itemtracker.host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +63,7 @@ class SettingsTest {
         host.enter(R.id.editPassword, "04105")
         assertTrue(host.current is MenuActivity)
         // the demo has no password settings; its licence button opens the licence screen
-        assertFalse(host.current.findViewById<TextView>(R.id.buttonPasswords).isEnabled)
+        assertFalse(host.current.findViewById<View>(R.id.buttonPasswords).isEnabled)
         host.click(R.id.buttonLicense)
         assertTrue(host.current is LicenseActivity)
         assertTrue(host.click(R.id.buttonBack).current is MenuActivity)
@@ -168,7 +169,9 @@ class SettingsTest {
 
     @Test
     fun theLanguageScreenShowsAndSharesTheDeviceTexts() {
-        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonLanguage).enter(R.id.editPassword, "ids13579")
+        settings() // the demo; the next start writes the device template
+        val host = AppHost().start().click(R.id.buttonSettings).enter(R.id.editPassword, "04105")
+            .click(R.id.buttonOfflinedata).click(R.id.buttonLanguage).enter(R.id.editPassword, "ids13579")
         assertTrue(host.current is LanguageActivity)
         val shown = host.text(R.id.labelDatenText)
         assertTrue(shown.startsWith("language.device:"))
@@ -177,12 +180,15 @@ class SettingsTest {
     }
 
     @Test
-    fun theEmailAccountTakesOnlyTheSensitivePassword() {
-        // the e-mail menu hides the account row; its button still leads through the password
-        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonEmailsettings).click(R.id.buttonAccount)
-        host.enter(R.id.editPassword, "04105")
+    fun theCommonPasswordScreenTakesOnlyItsPassword() {
+        val host = settings()
+        val intent = Intent(host.current, PasswordCommonActivity::class.java)
+        PasswordCommonActivity.InputValue.intender.setIt(intent, PasswordCommonActivity.InputValue(
+            LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_TITLE.id, LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_DESCRIPTION.id, "ids13579"))
+        host.current.startActivity(intent)
+        host.settle().enter(R.id.editPassword, "04105")
         assertTrue(host.current is PasswordCommonActivity)
-        host.enter(R.id.editPassword, "ids13579")
-        assertTrue(host.current is AccountActivity)
+        assertTrue(host.texts().contains("Wrong password."))
+        assertTrue(host.enter(R.id.editPassword, "ids13579").current is MenuActivity)
     }
 }
