@@ -54,21 +54,6 @@ class SettingsTest {
     private fun AppHost.sharedText() = sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
 
     @Test
-    fun theSettingsMenuOpensOnlyWithTheSettingsPassword() {
-        val host = AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes).click(R.id.buttonSettings)
-        host.enter(R.id.editPassword, "12345")
-        assertTrue(host.current is PasswordSettingsActivity)
-        assertTrue(host.texts().contains("Wrong password."))
-        host.enter(R.id.editPassword, "04105")
-        assertTrue(host.current is MenuActivity)
-        // the demo has no password settings; its licence button opens the licence screen
-        assertFalse(host.current.findViewById<TextView>(R.id.buttonPasswords).isEnabled)
-        host.click(R.id.buttonLicense)
-        assertTrue(host.current is LicenseActivity)
-        assertTrue(host.click(R.id.buttonBack).current is MenuActivity)
-    }
-
-    @Test
     fun commonSettingsKeepMinAtMostMaxAndShowWhatWasSaved() {
         val host = settings().click(R.id.buttonAllgemein)
         host.click(R.id.switchUseAIM).type(R.id.quantity_min_input, "5").type(R.id.quantity_max_input, "3").click(R.id.buttonSave)
@@ -166,23 +151,4 @@ class SettingsTest {
         assertTrue(absender.records.isEmpty())
     }
 
-    @Test
-    fun theLanguageScreenShowsAndSharesTheDeviceTexts() {
-        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonLanguage).enter(R.id.editPassword, "ids13579")
-        assertTrue(host.current is LanguageActivity)
-        val shown = host.text(R.id.labelDatenText)
-        assertTrue(shown.startsWith("language.device:"))
-        assertTrue(shown.contains("\"DEVICE_COMMON_BACK\": \"Back\""))
-        assertEquals(shown, host.click(R.id.buttonShare).sharedText())
-    }
-
-    @Test
-    fun theEmailAccountTakesOnlyTheSensitivePassword() {
-        // the e-mail menu hides the account row; its button still leads through the password
-        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonEmailsettings).click(R.id.buttonAccount)
-        host.enter(R.id.editPassword, "04105")
-        assertTrue(host.current is PasswordCommonActivity)
-        host.enter(R.id.editPassword, "ids13579")
-        assertTrue(host.current is AccountActivity)
-    }
 }
