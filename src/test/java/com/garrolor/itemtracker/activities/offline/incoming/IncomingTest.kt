@@ -161,4 +161,43 @@ class IncomingTest : OnlineTest() {
         delete()
         assertTrue(booked.isEmpty() && tables.ladungstraegerDTO.records.none { it.name == "Gitterbox 9" })
     }
+
+    @Test
+    fun theShipmentNumberRules() {
+        ConfigTransaction().apply { add(App.config.common.useAim, true) }.commit()
+        collect().enter(R.id.editAnzahl, "1").enter(R.id.editSendungNr, "]C1JJD")
+        refused("Barcode is too short.")
+        host.enter(R.id.editSendungNr, "]C1ABC123456")
+        refused("Barcode has the wrong prefix.")
+        assertEquals("", text(R.id.editSendungNr))
+        // typed without an AIM prefix it is manual input, which no supplier rule limits
+        host.enter(R.id.editSendungNr, "abc").enter(R.id.editSendungNr, CollectActivity.COMMAND_CREATEUNIQUESENDUNGSNR)
+        assertEquals("abc", booked[0].nummer)
+        assertTrue(booked[1].nummer, booked[1].nummer.matches(Regex("\\d{14}-\\d{2}")))
+    }
+
+    @Test
+    fun theQuantityAndLoadCarrierRules() {
+        ConfigTransaction().apply { add(App.config.common.loadcarrierIsMandatory, true) }.commit()
+        collect().enter(R.id.editAnzahl, "0")
+        refused("is too small.")
+        host.enter(R.id.editAnzahl, "1").enter(R.id.editSendungNr, "SN-1")
+        refused("Load carrier is not set.")
+        // the refusal opens the load carrier group, which hides sender and receiver
+        assertEquals(listOf(true, false), listOf(R.id.ladungstraegerNodeContent, R.id.constraint_row_Absender).map(::visible))
+        host.enter(R.id.editLadungstraegerInput, "Rollwagen 01").enter(R.id.editSendungNr, "SN-1")
+        assertEquals(5, booked.single().ladungstraegerId)
+    }
+
+    @Test
+    fun composeModeNeedsRecordsAndClosingAsks() {
+        collect().click(R.id.switchComposeMode_button).click(R.id.buttonSave)
+        refused("No records collected yet.")
+        host.click(R.id.buttonBack)
+        assertTrue(host.dialogTexts().contains("Discard the collected records?"))
+        host.clickDialog(R.id.buttonCancel)
+        assertTrue(host.current is CollectActivity)
+        host.click(R.id.buttonBack).clickDialog(R.id.buttonOk)
+        assertTrue(host.current is com.garrolor.itemtracker.activities.offline.MenuActivity)
+    }
 }
