@@ -1,5 +1,9 @@
 package com.garrolor.itemtracker.activities.offline.incoming
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +11,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garrolor.itemtracker.R
 import com.garrolor.itemtracker.activities.OnlineTest
+import com.garrolor.itemtracker.activities.common.CameraMenuActivity
+import com.garrolor.itemtracker.activities.common.SignatureActivity
 import com.garrolor.itemtracker.common.data.config.ConfigTransaction
 import com.garrolor.itemtracker.data.App
 import com.garrolor.itemtracker.data.webservice.datas.BarcodeDTORecord
@@ -25,11 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Offline incoming goods from the app's start: login → Collect → offline menu → collect, settings, view.
+ * Offline incoming goods from the app's start: login → Collect → offline menu → collect (with photo and signature), settings, view.
  * The master data is what a transfer leaves in the offline tables: supplier DHL (Code 128, 4-20 characters,
  * prefix "JJD"), category Paket, load carrier Rollwagen 01, the incoming state 100; DHL and Paket are the
  * standard booking values, so they come preselected.
@@ -67,6 +74,16 @@ class IncomingTest : OnlineTest() {
         host.click(R.id.buttonSave)
     }
 
+    /** Signature button → draws a stroke on the pad and saves, the receiver name as the screen has it. */
+    private fun sign(receiver: String? = null) {
+        if (host.current !is SignatureActivity) host.click(R.id.buttonSignature)
+        receiver?.let { host.current.findViewById<EditText>(R.id.receiver_input).setText(it) }
+        val pad = host.current.findViewById<ViewGroup>(R.id.linearCaptureSignature).getChildAt(0)
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
+            .forEach { (action, at) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0)) }
+        host.click(R.id.buttonSave)
+    }
+
     private fun text(id: Int) = host.current.findViewById<EditText>(id).text.toString()
     private fun visible(id: Int) = host.current.findViewById<View>(id).visibility == View.VISIBLE
     /** The message shows as a toast on the screen (a dialog when long). */
@@ -99,18 +116,57 @@ class IncomingTest : OnlineTest() {
     @Test
     fun composeModeFinishesSeveralWithOneSignature() {
         collect().click(R.id.switchComposeMode_button).enter(R.id.editAnzahl, "1").enter(R.id.editSendungNr, "SN-A").enter(R.id.editSendungNr, "SN-B")
-        host.click(R.id.buttonSave)
+        // the signature screen saved empty gives no signature
+        host.click(R.id.buttonSignature).click(R.id.buttonSave).click(R.id.buttonSave)
         refused("Signature missing.")
-        host.click(R.id.buttonSignature)
-        host.current.findViewById<EditText>(R.id.receiver_input).setText("Anna Schmidt")
-        val pad = host.current.findViewById<ViewGroup>(R.id.linearCaptureSignature).getChildAt(0)
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
-            .forEach { (action, at) -> pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at, at, 0)) }
-        host.click(R.id.buttonSave).click(R.id.buttonSave)
+        sign("Anna Schmidt")
+        host.click(R.id.buttonSave)
         assertEquals(listOf(1, 1), booked.map { it.anlagenAnz })
         assertEquals(listOf("SN-A", "SN-B"), tables.buchungAnlageDevice.records.map { it.paketNr })
         assertTrue(tables.buchungAnlageDevice.records.map { it.photo.resizedPath }.distinct().size == 2)
         assertTrue(!visible(R.id.composeMode_rvContainer))
+    }
+
+    @Test
+    fun aPhotoIsTakenKeptAndDeleted() {
+        collect(fast = false)
+        photo()
+        assertEquals(1, tables.photoTemporary.records.size)
+        val files = { CameraStandIn.media.rows.values.map { it.name }.filter { it.endsWith("-original.jpg") || it.endsWith("-resized.jpg") } }
+        assertEquals(2, files().size)
+        // the camera's picture (a red square on white) is what was kept
+        val middle = CameraStandIn.media.bytes(files().first())!!.let { BitmapFactory.decodeByteArray(it, 0, it.size) }.run { getPixel(width / 2, height / 2) }
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60)
+        host.click(R.id.buttonPhoto)
+        assertTrue(host.current is CameraMenuActivity)
+        host.click(R.id.buttonDeletePhoto)
+        assertTrue(host.current is CollectActivity && tables.photoTemporary.records.isEmpty() && files().isEmpty())
+    }
+
+    @Test
+    fun aDeniedCameraLeavesThePhotoButtonUsable() {
+        collect(fast = false)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        host.click(R.id.buttonPhoto)
+        val asked = shadowOf(host.current).lastRequestedPermission
+        host.current.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        refused("Permission denied")
+        host.clickDialog(R.id.buttonOk)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        photo()
+        assertEquals(1, tables.photoTemporary.records.size)
+    }
+
+    @Test
+    fun aSignatureWithAScannedReceiverGoesWithTheBooking() {
+        collect(fast = false).enter(R.id.editAnzahl, "1").enter(R.id.editSendungNr, "SN-5").click(R.id.buttonSignature).click(R.id.receiver_scan)
+        CameraStandIn.scan(host.current, "Anna Schmidt")
+        host.settle()
+        sign()
+        assertEquals("Anna Schmidt", (host.current as CollectActivity).signatureData!!.record!!.signatory_value)
+        host.click(R.id.buttonSave)
+        assertEquals(1, booked.single().anlagenAnz)
+        assertEquals(listOf("SN-5"), tables.buchungAnlageDevice.records.map { it.paketNr })
     }
 
     @Test
