@@ -104,7 +104,7 @@ class ConfigConverter {
                     { transaction ->
                         //Providerparameters in den Stream serialisieren und deserialisieren:
                         val s = Provider.parameterItemsToStream(parameters)
-                        Transfer.Item.readFromItemValue(s, App.config.email.provider.parameters, transaction)
+                        if (parameters.isNotEmpty()) Transfer.Item.readFromItemValue(s, App.config.email.provider.parameters, transaction)
                     })
             }
         }

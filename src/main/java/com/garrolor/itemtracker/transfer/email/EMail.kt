@@ -46,11 +46,11 @@ class EMail {
 
         companion object {
             /**
-             * An empty string gives an empty list. Any other string gives a one-element list, left
+             * An empty string gives an empty list. Any other string is split at each comma, left
              * untrimmed here.
              */
             fun addressToList(mail:String = ""):List<String> {
-                return if (mail.isEmpty()) listOf() else listOf(mail)
+                return if (mail.isEmpty()) listOf() else mail.split(',')
             }
         }
 

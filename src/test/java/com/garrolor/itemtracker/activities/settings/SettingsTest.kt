@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.util.Base64
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
@@ -15,6 +16,7 @@ import com.garrolor.itemtracker.activities.common.LicenseActivity
 import com.garrolor.itemtracker.activities.common.PasswordCommonActivity
 import com.garrolor.itemtracker.activities.common.PasswordMulitkeyActivity
 import com.garrolor.itemtracker.activities.common.PasswordSettingsActivity
+import com.garrolor.itemtracker.activities.settings.email.AccountActivity
 import com.garrolor.itemtracker.activities.settings.offlinedata.LanguageActivity
 import com.garrolor.itemtracker.activities.settings.offlinedata.OfflinedataActivity
 import com.garrolor.itemtracker.adapters.AdapterItem
@@ -24,7 +26,6 @@ import com.garrolor.itemtracker.data.json.JsonTableInterface
 import com.garrolor.itemtracker.data.logfile.LogType
 import com.garrolor.itemtracker.data.transfer.AES
 import com.garrolor.itemtracker.data.webservice.datas.AbsenderDTORecord
-import com.garrolor.itemtracker.data.webservice.language.LanguageId
 import com.garrolor.itemtracker.host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -180,15 +181,13 @@ class SettingsTest {
     }
 
     @Test
-    fun theCommonPasswordScreenTakesOnlyItsPassword() {
-        val host = settings()
-        val intent = Intent(host.current, PasswordCommonActivity::class.java)
-        PasswordCommonActivity.InputValue.intender.setIt(intent, PasswordCommonActivity.InputValue(
-            LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_TITLE.id, LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_DESCRIPTION.id, "ids13579"))
-        host.current.startActivity(intent)
-        host.settle().enter(R.id.editPassword, "04105")
+    fun theEmailAccountTakesOnlyTheSensitivePasswordAndLeavesNoWaitOverlay() {
+        // the e-mail menu hides the account row; its button still leads through the password
+        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonEmailsettings).click(R.id.buttonAccount)
+        host.enter(R.id.editPassword, "04105")
         assertTrue(host.current is PasswordCommonActivity)
         assertTrue(host.texts().contains("Wrong password."))
-        assertTrue(host.enter(R.id.editPassword, "ids13579").current is MenuActivity)
+        assertTrue(host.enter(R.id.editPassword, "ids13579").current is AccountActivity)
+        assertEquals(0, host.click(R.id.buttonBack).current.findViewById<ViewGroup>(R.id.layoutForMessages).childCount)
     }
 }

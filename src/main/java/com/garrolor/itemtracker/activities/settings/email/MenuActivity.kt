@@ -110,7 +110,6 @@ class MenuActivity : AppCompatActivity() {
                         if (returnValue.success) {
                             // Only a successful password entry opens the account screen; a
                             // cancelled or failed one leaves this menu unchanged.
-                            windowHandler.wait.add(SHOW_CUSTOM)
                             parallelize(100) { openAccount() }
                         }
                     }

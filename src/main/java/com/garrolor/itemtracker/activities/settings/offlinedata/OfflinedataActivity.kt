@@ -225,9 +225,9 @@ class OfflinedataActivity : AppCompatActivity() {
 						EMail.Content.addressToList(App.config.email.addresses.bcc.value),
 						Globals.getString(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_SENDEMAIL_SUBJECT),
 						Globals.getString(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_SENDEMAIL_BODY),
-						App.offlineService.select.all.tables.map {
-							// Each table becomes one attachment, named from the shared timestamp
-							// and the table's file name.
+						App.offlineService.select.all.tables.filter { it.file.exists() }.map {
+							// Each written table (a never-written one reads as empty) becomes one
+							// attachment, named from the shared timestamp and the table's file name.
 							EMail.Attachment("Offlinedata $date ${it.fileName}.txt", it.file)
 						}
 					)

@@ -24,7 +24,7 @@ class Addresses(
 
     val from = StringValue(preferences, "from", "sender@mail.example")
     val to = StringValue(preferences, "to", "recipient@mail.example")
-    val cc = StringValue(preferences, "cc ", "")
+    val cc = StringValue(preferences, "cc", "")
     val bcc = StringValue(preferences, "bcc", "")
 
     // This order is the order items are written and read.

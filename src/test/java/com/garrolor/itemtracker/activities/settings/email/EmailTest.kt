@@ -8,6 +8,7 @@ import com.garrolor.itemtracker.data.App
 import com.garrolor.itemtracker.data.config.SmtpParameter
 import com.garrolor.itemtracker.data.config.email.Provider
 import com.garrolor.itemtracker.data.transfer.AES
+import com.garrolor.itemtracker.data.webservice.datas.AbsenderDTORecord
 import com.garrolor.itemtracker.data.webservice.language.LanguageId
 import com.garrolor.itemtracker.host.AppHost
 import com.icegreen.greenmail.util.GreenMail
@@ -79,11 +80,13 @@ class EmailTest {
         assertEquals("smtp.gmail.com", h.current.findViewById<EditText>(R.id.host_input).text.toString())
         h.click(R.id.providerdatenStandard_button).enter(R.id.host_input, "127.0.0.1").enter(R.id.port_input, "$port")
             .enter(R.id.benutzername_input, "it@mail.example").enter(R.id.passwort_input, "secret")
-            .enter(R.id.emailTo_input, "to@mail.example").click(R.id.buttonSave).until { current is MenuActivity }
+            .enter(R.id.emailTo_input, "to@mail.example, two@mail.example").click(R.id.buttonSave).until { current is MenuActivity }
         assertEquals("secret", App.config.email.authenticator.password.value)
 
+        // two addresses in one field: the mail reaches both
         h.sendTestMail()
-        assertEquals("to@mail.example", smtp.receivedMessages.single().allRecipients.single().toString())
+        assertEquals(listOf("to@mail.example, two@mail.example", "to@mail.example, two@mail.example"),
+            smtp.receivedMessages.map { it.allRecipients.joinToString() })
     }
 
     @Test
@@ -91,12 +94,18 @@ class EmailTest {
         val h = emailMenu().click(R.id.buttonScanimport).enter(R.id.editScannfeld, "no code")
         assertTrue(h.dialogTexts().any { it.startsWith(text(LanguageId.DEVICE_SETTINGS_EMAIL_SCANIMPORT_ERROR).take(10)) })
 
+        fun code(plain: String) = Base64.encodeToString(AES.encrypt(BytesCv.fromString("<AES-KEY-16CHAR>"),
+            BytesCv.fromString("<AES-IV--16CHAR>"), BytesCv.fromString(plain)), Base64.NO_WRAP)
         val plain = "parameter=\"mail.smtp.host=127.0.0.1\"\r\nparameter=\"mail.smtp.port=$port\"\nuser=\"it@mail.example\"\n" +
             "password=\"secret\"\nfrom=\"it@mail.example\"\nto=\"scan@mail.example\""
-        val code = Base64.encodeToString(AES.encrypt(BytesCv.fromString("<AES-KEY-16CHAR>"), BytesCv.fromString("<AES-IV--16CHAR>"),
-            BytesCv.fromString(plain)), Base64.NO_WRAP)
-        h.clickDialog(R.id.buttonOk).enter(R.id.editScannfeld, code).until { current is MenuActivity }.sendTestMail()
+        h.clickDialog(R.id.buttonOk).enter(R.id.editScannfeld, code(plain)).until { current is MenuActivity }.sendTestMail()
         assertEquals("scan@mail.example", smtp.receivedMessages.single().allRecipients.single().toString())
+
+        // a code with providerparameters and no parameter lines keeps them
+        val params = Provider.parameterItemsToStream(App.config.email.provider.parameterItems)
+        h.clickDialog(R.id.buttonOk).click(R.id.buttonScanimport).enter(R.id.editScannfeld, code("providerparameters=\"$params\"\nto=\"two@mail.example\""))
+            .until { current is MenuActivity }.sendTestMail()
+        assertEquals("two@mail.example", smtp.receivedMessages.last().allRecipients.single().toString())
     }
 
     @Test
@@ -134,9 +143,17 @@ class EmailTest {
     @Test
     fun offlineTablesByEmail() {
         useServer(port)
-        App.offlineService.select.all.write()
+        // only the written table goes along; a never-written one reads as empty
+        App.offlineService.tables.absenderDTO.addAndWrite(AbsenderDTORecord().apply { id = 7 })
         settings().click(R.id.buttonOfflinedata).click(R.id.buttonOfflinedata).enter(R.id.editPassword, "04105").until { dialogTexts().isNotEmpty() }
         assertEquals(text(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_SENDEMAIL_SUBJECT), smtp.receivedMessages.single().subject)
-        assertEquals(App.offlineService.select.all.tables.size, attachments().size)
+        assertTrue(attachments().single().endsWith(" absenderDTO.txt"))
+    }
+
+    @Test
+    fun languageByEmail() {
+        useServer(port)
+        settings().click(R.id.buttonOfflinedata).click(R.id.buttonLanguage).enter(R.id.editPassword, "04105").until { dialogTexts().isNotEmpty() }
+        assertEquals(text(LanguageId.DEVICE_SETTINGS_OTHERDATA_LANGUAGE_SENDEMAIL_SUBJECT), smtp.receivedMessages.single().subject)
     }
 }
