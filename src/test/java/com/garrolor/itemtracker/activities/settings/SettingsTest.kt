@@ -182,8 +182,10 @@ class SettingsTest {
 
     @Test
     fun theEmailAccountTakesOnlyTheSensitivePasswordAndLeavesNoWaitOverlay() {
-        // the e-mail menu hides the account row; its button still leads through the password
-        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonEmailsettings).click(R.id.buttonAccount)
+        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonEmailsettings)
+        // the menu hides its first row; the account button stays in sight and leads through the password
+        assertTrue(host.current.findViewById<View>(R.id.buttonAccount).isShown)
+        host.click(R.id.buttonAccount)
         host.enter(R.id.editPassword, "04105")
         assertTrue(host.current is PasswordCommonActivity)
         assertTrue(host.texts().contains("Wrong password."))
