@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 class CaptureScreensTest {
 	private val host by lazy {
 		CameraStandIn.install(RuntimeEnvironment.getApplication())
-		AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes).click(R.id.buttonBarcodetest)
+		AppHost().startDemo().click(R.id.buttonBarcodetest)
 	}
 
 	private fun shown() = listOf(R.id.labelBarcodeTyp_Value, R.id.labelBarcodeInhalt_Value, R.id.editScannfeld).map { host.current.findViewById<TextView>(it).text.toString() }

@@ -20,7 +20,7 @@ abstract class OnlineTest {
     @Before
     fun startServer() {
         port = server.start()
-        host = AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes)
+        host = AppHost().startDemo()
         App.config.connection.url.set("http://127.0.0.1:$port/api/")
     }
 
@@ -29,8 +29,7 @@ abstract class OnlineTest {
 
     /** Lets the app run until [done] holds (10 s at most). */
     protected fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) host.settle(50)
+        host.until(10_000) { done() }
     }
 
     /** Main menu → Login, types the account, sends it with Enter and waits for the answer. */

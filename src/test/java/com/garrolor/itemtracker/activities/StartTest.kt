@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private fun startDemo(): AppHost = AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes)
-
     @Test
     fun freshInstallOpensTheLicenceScreen() {
         val host = AppHost().start()
@@ -36,7 +34,7 @@ class StartTest {
 
     @Test
     fun theDemoOpensTheMainMenuWithItsHintAndTimeLeft() {
-        val host = startDemo()
+        val host = AppHost().startDemo()
         assertTrue(host.current is MainmenuActivity)
         assertEquals(View.VISIBLE, host.current.findViewById<View>(R.id.demohint).visibility)
 
@@ -47,17 +45,17 @@ class StartTest {
 
     @Test
     fun theDemoIsRefusedTheSecondTime() {
-        startDemo()
+        AppHost().startDemo()
         // a licence reset leaves the demo used
         App.config.license.reset()
-        val again = AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes)
+        val again = AppHost().startDemo()
         assertTrue(again.current is LicenseActivity)
         assertTrue(again.dialogTexts().any { it.contains("already been used") })
     }
 
     @Test
     fun quitTakesOnlyTheRightPassword() {
-        val host = startDemo().click(R.id.buttonBack)
+        val host = AppHost().startDemo().click(R.id.buttonBack)
         assertTrue(host.current is PasswordQuitActivity)
         host.enter(R.id.editPassword, "12345")
         assertTrue(host.current is PasswordQuitActivity)
@@ -69,7 +67,7 @@ class StartTest {
     fun infoShowsProjectDeviceAndVersion() {
         System.setProperty("itemtracker.deviceId", "DEV-4711")
         try {
-            val host = startDemo().click(R.id.buttonInfo)
+            val host = AppHost().startDemo().click(R.id.buttonInfo)
             assertTrue(host.current is InfoActivity)
             val texts = host.texts()
             assertTrue(texts.contains("IT-2026"))

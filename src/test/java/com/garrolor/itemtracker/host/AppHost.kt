@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.garrolor.appserver.dis.DisContract
 import com.garrolor.appserver.stub.DeviceIdProvider
+import com.garrolor.itemtracker.R
 import com.garrolor.itemtracker.activities.InitActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +51,16 @@ class AppHost(withDeviceIdService: Boolean = true) {
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.garrolor.itemtracker", InitActivity::class.java.name)
         launch(intent)
         return settle()
+    }
+
+    /** Starts the app and takes the demo on the licence screen: the main menu. */
+    fun startDemo(): AppHost = start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes)
+
+    /** Lets the app and its background work run until [done] holds, [millis] at most. */
+    fun until(millis: Long, done: AppHost.() -> Boolean): AppHost {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) settle(50)
+        return this
     }
 
     private fun launch(intent: Intent) {

@@ -42,7 +42,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private fun settings(): AppHost = AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes)
+    private fun settings(): AppHost = AppHost().startDemo()
         .click(R.id.buttonSettings).enter(R.id.editPassword, "04105")
 
     /** Lets [ms] pass, on the main looper's clock and for background delays. */
@@ -57,7 +57,7 @@ class SettingsTest {
 
     @Test
     fun theSettingsMenuOpensOnlyWithTheSettingsPassword() {
-        val host = AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes).click(R.id.buttonSettings)
+        val host = AppHost().startDemo().click(R.id.buttonSettings)
         host.enter(R.id.editPassword, "12345")
         assertTrue(host.current is PasswordSettingsActivity)
         assertTrue(host.texts().contains("Wrong password."))

@@ -44,19 +44,12 @@ class EmailTest {
 
     private fun text(id: LanguageId) = Globals.getString(id)
 
-    private fun settings() = AppHost().start().click(R.id.buttonDemo).clickDialog(R.id.buttonYes)
+    private fun settings() = AppHost().startDemo()
         .click(R.id.buttonSettings).enter(R.id.editPassword, "04105")
 
     private fun emailMenu() = settings().click(R.id.buttonOfflinedata).click(R.id.buttonEmailsettings)
 
-    /** Settles until [done] holds (sends run in the background). */
-    private fun AppHost.until(done: AppHost.() -> Boolean): AppHost {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) settle()
-        return this
-    }
-
-    private fun AppHost.sendTestMail() = click(R.id.buttonTest).enter(R.id.editPassword, "04105").until { dialogTexts().isNotEmpty() }
+    private fun AppHost.sendTestMail() = click(R.id.buttonTest).enter(R.id.editPassword, "04105").until(15_000) { dialogTexts().isNotEmpty() }
 
     /** The account on the test server, in the form the account screen saves. */
     private fun useServer(port: Int, from: String = "it@mail.example") = App.config.email.run {
@@ -80,7 +73,7 @@ class EmailTest {
         assertEquals("smtp.gmail.com", h.current.findViewById<EditText>(R.id.host_input).text.toString())
         h.click(R.id.providerdatenStandard_button).enter(R.id.host_input, "127.0.0.1").enter(R.id.port_input, "$port")
             .enter(R.id.benutzername_input, "it@mail.example").enter(R.id.passwort_input, "secret")
-            .enter(R.id.emailTo_input, "to@mail.example, two@mail.example").click(R.id.buttonSave).until { current is MenuActivity }
+            .enter(R.id.emailTo_input, "to@mail.example, two@mail.example").click(R.id.buttonSave).until(15_000) { current is MenuActivity }
         assertEquals("secret", App.config.email.authenticator.password.value)
 
         // two addresses in one field: the mail reaches both
@@ -98,13 +91,13 @@ class EmailTest {
             BytesCv.fromString("<AES-IV--16CHAR>"), BytesCv.fromString(plain)), Base64.NO_WRAP)
         val plain = "parameter=\"mail.smtp.host=127.0.0.1\"\r\nparameter=\"mail.smtp.port=$port\"\nuser=\"it@mail.example\"\n" +
             "password=\"secret\"\nfrom=\"it@mail.example\"\nto=\"scan@mail.example\""
-        h.clickDialog(R.id.buttonOk).enter(R.id.editScannfeld, code(plain)).until { current is MenuActivity }.sendTestMail()
+        h.clickDialog(R.id.buttonOk).enter(R.id.editScannfeld, code(plain)).until(15_000) { current is MenuActivity }.sendTestMail()
         assertEquals("scan@mail.example", smtp.receivedMessages.single().allRecipients.single().toString())
 
         // a code with providerparameters and no parameter lines keeps them
         val params = Provider.parameterItemsToStream(App.config.email.provider.parameterItems)
         h.clickDialog(R.id.buttonOk).click(R.id.buttonScanimport).enter(R.id.editScannfeld, code("providerparameters=\"$params\"\nto=\"two@mail.example\""))
-            .until { current is MenuActivity }.sendTestMail()
+            .until(15_000) { current is MenuActivity }.sendTestMail()
         assertEquals("two@mail.example", smtp.receivedMessages.last().allRecipients.single().toString())
     }
 
@@ -135,7 +128,7 @@ class EmailTest {
     @Test
     fun logfileByEmail() {
         useServer(port)
-        settings().click(R.id.buttonLogfile).click(R.id.buttonEmail).enter(R.id.editPassword, "04105").until { dialogTexts().isNotEmpty() }
+        settings().click(R.id.buttonLogfile).click(R.id.buttonEmail).enter(R.id.editPassword, "04105").until(15_000) { dialogTexts().isNotEmpty() }
         assertEquals(text(LanguageId.DEVICE_SETTINGS_LOGFILE_SENDEMAIL_SUBJECT), smtp.receivedMessages.single().subject)
         assertTrue(attachments().single().startsWith("Logfile "))
     }
@@ -145,7 +138,7 @@ class EmailTest {
         useServer(port)
         // only the written table goes along; a never-written one reads as empty
         App.offlineService.tables.absenderDTO.addAndWrite(AbsenderDTORecord().apply { id = 7 })
-        settings().click(R.id.buttonOfflinedata).click(R.id.buttonOfflinedata).enter(R.id.editPassword, "04105").until { dialogTexts().isNotEmpty() }
+        settings().click(R.id.buttonOfflinedata).click(R.id.buttonOfflinedata).enter(R.id.editPassword, "04105").until(15_000) { dialogTexts().isNotEmpty() }
         assertEquals(text(LanguageId.DEVICE_SETTINGS_OTHERDATA_OFFLINEDATA_SENDEMAIL_SUBJECT), smtp.receivedMessages.single().subject)
         assertTrue(attachments().single().endsWith(" absenderDTO.txt"))
     }
@@ -153,7 +146,7 @@ class EmailTest {
     @Test
     fun languageByEmail() {
         useServer(port)
-        settings().click(R.id.buttonOfflinedata).click(R.id.buttonLanguage).enter(R.id.editPassword, "04105").until { dialogTexts().isNotEmpty() }
+        settings().click(R.id.buttonOfflinedata).click(R.id.buttonLanguage).enter(R.id.editPassword, "04105").until(15_000) { dialogTexts().isNotEmpty() }
         assertEquals(text(LanguageId.DEVICE_SETTINGS_OTHERDATA_LANGUAGE_SENDEMAIL_SUBJECT), smtp.receivedMessages.single().subject)
     }
 }
