@@ -337,11 +337,12 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
     }
 
     private fun setCameraState(value: CameraState) {
-        // The state changes at once, and the buttons follow later on the main thread.
+        // The state changes at once, and the buttons follow later on the main thread, unless the
+        // screen is gone by then.
         mCameraState.actual = value
         Execute.launch({
             Execute.onMain {
-                updateButtons()
+                if (_binding != null) updateButtons()
             }
         }, windowHandler)
     }

@@ -66,12 +66,14 @@ class IncomingTest : OnlineTest() {
         if (!fast) host.click(R.id.switchFastCollectionMode_button)
     }
 
-    /** Photo button → camera menu → camera: take it, keep it. */
+    /** Photo button → camera menu → camera: take it, keep it; no error shows when the camera closes. */
     private fun photo() {
         host.click(R.id.buttonPhoto)
         repeat(50) { if (!host.current.findViewById<View>(R.id.buttonSave).isEnabled) host.settle(50) }
         host.click(R.id.buttonSave)
+        assertEquals(emptyList<String>(), host.dialogTexts())
         host.click(R.id.buttonSave)
+        assertEquals(emptyList<String>(), host.dialogTexts())
     }
 
     /** Signature button → draws a stroke on the pad and saves, the receiver name as the screen has it. */
