@@ -180,7 +180,7 @@ class IncomingTest : OnlineTest() {
         host.enter(R.id.editAnzahl, "10").enter(R.id.editSendungNr, "]E34012345678901")
         refused("does not match the supplier barcodes: Code 128")
         host.enter(R.id.editSendungNr, "]C1JJD0001")
-        refused("is already collected on this device.")
+        refused("Shipment no. is already collected on this device.")
         assertTrue(booked.isEmpty())
         host.enter(R.id.editSendungNr, "]C1JJD0002")
         assertEquals(listOf("JJD0002"), booked.map { it.nummer })
