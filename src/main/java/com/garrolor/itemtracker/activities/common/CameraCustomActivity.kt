@@ -48,6 +48,7 @@ import com.garrolor.itemtracker.data.Execute
 import com.garrolor.itemtracker.data.threaded.ThreadedStruct
 import com.garrolor.itemtracker.data.webservice.language.LanguageId
 import com.garrolor.itemtracker.databinding.CameracustomActivityBinding
+import java.io.IOException
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
@@ -104,6 +105,8 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
     private var mPreviewSession: CameraCaptureSession? = null
     private var mSurfaceTexture: Surface? = null
     private var mPreviewSize: Size? = null
+    private var mPreviewThread: HandlerThread? = null
+    private var mSound: MediaActionSound? = null
     val flashlight = Flashlight()
 
     internal val windowHandler by lazy { WindowHandler(this) }
@@ -174,6 +177,8 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
     }
 
     override fun onDestroy() {
+        mSound?.release()
+        mSound = null
         _binding = null
         super.onDestroy()
     }
@@ -325,6 +330,8 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
 
         override fun onDisconnected(camera: CameraDevice) {
             Log.d(LOG_TAG, "CameraDevice.StateCallback.onDisconnected")
+            camera.close()
+            mCameraDevice = null
         }
 
         override fun onError(camera: CameraDevice, error: Int) {
@@ -427,6 +434,8 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
             }
         } catch (e: CameraAccessException) {
             e.printStackTrace()
+            showError(e.getMessage())
+            closeCamera()
         }
     }
 
@@ -440,6 +449,8 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
         mPreviewSize = null
         mPreviewBuilder = null
         mPreviewSession = null
+        mPreviewThread?.quitSafely()
+        mPreviewThread = null
         // The preview session was cleared above, so setFlashlight takes its closed-camera branch
         // and switches the torch through Flashlight.Api, not through a capture request.
         if (flashlight.isOn) {
@@ -454,8 +465,10 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
             return
         }
         mPreviewBuilder!!.set(CaptureRequest.CONTROL_MODE, CameraMetadata.CONTROL_MODE_AUTO)
+        mPreviewThread?.quitSafely()
         val thread = HandlerThread("CameraPreview")
         thread.start()
+        mPreviewThread = thread
         val backgroundHandler = Handler(thread.looper)
         try {
             mPreviewSession!!.setRepeatingRequest(mPreviewBuilder!!.build(), null, backgroundHandler)
@@ -485,8 +498,10 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             Log.d(LOG_TAG, "SurfaceTextureListener.onSurfaceTextureDestroyed")
-            // Returning false tells TextureView not to release the SurfaceTexture itself.
-            return false
+            // Returning true lets TextureView release the SurfaceTexture itself.
+            mSurfaceTexture?.release()
+            mSurfaceTexture = null
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -631,7 +646,7 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
             return
         }
         try {
-            val sound = MediaActionSound()
+            val sound = mSound ?: MediaActionSound().also { mSound = it }
             sound.play(MediaActionSound.SHUTTER_CLICK)
 
             //Show and save bitmap.
@@ -659,13 +674,14 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
         //Save image to file.
         val outputStream = ImageTools.getOutputStream(imageUri)
         outputStream?.use {
-            // JPEG at quality 95. A null stream writes nothing, and the check below only logs a
-            // warning without throwing, so the caller still reports the URI.
+            // JPEG at quality 95. A null stream writes nothing, and the check below throws, so
+            // the caller does not report the URI.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)
         }
 
-        if (!ImageTools.fileExists(imageUri)) {
+        if (outputStream == null || !ImageTools.fileExists(imageUri)) {
             Log.w(LOG_TAG, "saveFastShot().imageuri \"$imageUri\" missed.")
+            throw IOException("saveFastShot().imageuri \"$imageUri\" missed.")
         }
 
         //Show preview.
