@@ -94,14 +94,14 @@ class Permissions {
 							list.addAll(getUsedOs(it))
 						}
 						// Camera comes from both Zxing and TakePicture. distinct keeps the first
-						// occurrence, giving Camera, ReadMediaImages, WriteExternal, Internet.
+						// occurrence, giving Camera, ReadMediaImages, WriteExternal (below Android 11), Internet.
 						list.distinct()
 					}
 					ID.Zxing      -> {
 						listOf(OS.ID.Camera)
 					}
 					ID.TakePicture -> {
-						listOf(OS.ID.Camera, OS.ID.ReadMediaImages, OS.ID.WriteExternal)
+						toOS(ID.TakePicture)
 					}
 					ID.EMail      -> {
 						listOf(OS.ID.Internet)
@@ -182,9 +182,9 @@ class Permissions {
 			
 			fun getPermissionID(id: ID): String {
 				return when (id) {
-					// Returns READ_EXTERNAL_STORAGE at every SDK level. check and isGranted use
-					// this mapping, not getResourceData.
-					ID.ReadMediaImages -> Manifest.permission.READ_EXTERNAL_STORAGE
+					// ReadMediaImages follows getResourceData, so it maps to READ_MEDIA_IMAGES from
+					// API 33 on. check and isGranted use this mapping.
+					ID.ReadMediaImages -> getResourceData(id).permission
 					ID.WriteExternal   -> Manifest.permission.WRITE_EXTERNAL_STORAGE
 					ID.Internet        -> Manifest.permission.INTERNET
 					ID.Camera     -> Manifest.permission.CAMERA
