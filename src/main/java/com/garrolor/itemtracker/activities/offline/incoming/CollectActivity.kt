@@ -1103,7 +1103,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 	 * scanActionDefault Standardroutine für Scan an beliebigen Edits mit dem Inhalt aus der Einscannung.
 	 */
 	fun scanActionDefault(view: View, scanResult: ScanResult) {
-		val edit = view as EditText
+		val edit = view as? EditText ?: return
 		edit.trimBarcode(scanResult.content)
 		edit.selectAll()
 		edit.requestFocus()
