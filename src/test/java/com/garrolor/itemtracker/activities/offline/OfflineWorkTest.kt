@@ -2,6 +2,7 @@ package com.garrolor.itemtracker.activities.offline
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -94,6 +95,16 @@ class OfflineWorkTest : OnlineTest() {
         host.enter(R.id.editBuchungNr, "H1234567890123").click(R.id.buttonSave)
         assertTrue(shows("H1234567890123 is already collected"))
         assertEquals(1, tables.buchungStatusDTOdeviceOutgoing.records.size)
+    }
+
+    @Test
+    fun outgoingSavedWithoutEnterKeepsTheBookingsOwnComment() {
+        loaded()
+        host.click(R.id.buttonCollect).click(R.id.buttonOutgoingCollect)
+        host.current.findViewById<EditText>(R.id.editBuchungNr).setText("JJD000390012345678")
+        host.current.findViewById<EditText>(R.id.editKommentar).setText("an Tor 2")
+        host.click(R.id.buttonSave)
+        assertEquals("Karton leicht beschädigt | an Tor 2", tables.buchungStatusDTOdeviceOutgoing.records.single().kommentar)
     }
 
     @Test

@@ -547,6 +547,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
                 // With an original booking found, the stored comment is its comment followed by
                 // the new one. For example, "fragile" and "left at desk" become "fragile | left at
                 // desk". Without an original, only the entered comment is stored.
+                buchungOriginal = getBuchungOriginal(binding.editBuchungNr.getTrimmedBarcode())
                 record.kommentar =  if(buchungOriginal.isSet) StringTools.join(listOf(getBuchungOriginalKommentar(), binding.editKommentar.getTrimmedBarcode()), " | ", true) else binding.editKommentar.getTrimmedBarcode()
                 statusHandler.selectedData?.run { record.lieferstatusId = id }
                 if (paket == null) throw newValidateExceptionBuchungNotFoundInOfflineServer()
