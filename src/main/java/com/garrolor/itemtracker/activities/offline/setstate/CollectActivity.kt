@@ -433,8 +433,10 @@ class CollectActivity : AppCompatActivity() {
             windowHandler.keyboard.waitForCompletion()
 
             Execute.onMain {
-                binding.constraintLayoutScreen.isEnabled = true
-                binding.focusCatcher.requestFocus()
+                _binding?.let { binding ->
+                    binding.constraintLayoutScreen.isEnabled = true
+                    binding.focusCatcher.requestFocus()
+                }
             }
         }, windowHandler)
     }
