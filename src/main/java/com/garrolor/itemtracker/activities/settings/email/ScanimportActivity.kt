@@ -34,6 +34,8 @@ class ScanimportActivity : AppCompatActivity() {
 
     private var _binding: SettingsEmailScanimportBinding? = null
 
+    private var importDone = false
+
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -168,7 +170,7 @@ class ScanimportActivity : AppCompatActivity() {
 
     fun fromBarcode(text: String) {
         // Blank input is ignored without an error dialog.
-        if (text.isBlank()) return
+        if (text.isBlank() || importDone) return
         val success = ConfigConverter.EMail.configFromString(text)
         // Runs whether or not the import succeeded, reapplying the back button position from the
         // current config.
@@ -176,6 +178,7 @@ class ScanimportActivity : AppCompatActivity() {
         if (success.isSuccess) {
             // Disables saving and the screen, so another scan or click cannot import again while
             // the screen closes.
+            importDone = true
             binding.buttonSave.isEnabled = false
             binding.constraintLayoutScreen.isEnabled = false
             windowHandler.wait.add("Saved")
