@@ -104,9 +104,13 @@ class SpinnerAdapterStyle {
                 // getDimension gives pixels as a float; toInt truncates, so 7.5 becomes 7.
                 roundedDrawable.radius = context.resources.getDimension(R.dimen.spinner_control_corners).toInt()
 
-                // The spinner and the text view share one RoundedDrawable instance.
+                // The spinner and the text view each get their own RoundedDrawable instance.
                 spinner.background = roundedDrawable
-                textView?.background = roundedDrawable
+                textView?.background = RoundedDrawable().apply {
+                    drawable = backgroundDrawable.constantState?.newDrawable() ?: backgroundDrawable
+                    isClipEnabled = true
+                    radius = roundedDrawable.radius
+                }
             }
         }
     }
