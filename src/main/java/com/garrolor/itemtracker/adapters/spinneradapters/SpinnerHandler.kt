@@ -33,6 +33,7 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
      */
     val lock = LockList("SpinnerHandler")
     private var mIsSelectedItemProgramatically = false
+    private var mPendingProgrammaticPosition = AdapterView.INVALID_POSITION
 
     fun init(
         spinner: Spinner,
@@ -96,10 +97,13 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
         AdapterView.OnItemSelectedListener {
         override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
             try {
+                val skipPosition = handler.mPendingProgrammaticPosition
+                handler.mPendingProgrammaticPosition = AdapterView.INVALID_POSITION
                 // `or` evaluates both sides, so the skip marker is removed on the first event even
                 // when the lock is also held.
                 if ((handler.lock.remove { it.tag == SPINNER_SKIP_AFTER_INITIALIZING }
                             or handler.lock.isLocked)) return
+                if (position == skipPosition) return
                 val selected = handler.adapter?.getItem(position)
                 if (selected != null)
                     handler.selectItemEvent(position, selected)
@@ -172,6 +176,7 @@ class SpinnerHandler<TAdapter : ArrayAdapter<AdapterItem<TItem>>, TItem>(val nam
         spinner: Spinner, position: Int, selected: AdapterItem<TItem>
     ) {
         mIsSelectedItemProgramatically = true
+        if (spinner.selectedItemPosition != position) mPendingProgrammaticPosition = position
         spinner.setSelection(position)
         try {
             selectItemEvent(position, selected)
