@@ -29,7 +29,7 @@ abstract class BaseViewAdapter<T : AdapterItemInterface, THolder : RecyclerView.
         val position = _visibleItems.indexOf(item)
         _visibleItems.remove(item)
         _allItems.remove(item)
-        notifyItemRemoved(position)
+        if (position >= 0) notifyItemRemoved(position)
     }
 
     // Runs the action, then clears the visible items and notifies their removal
