@@ -7,6 +7,8 @@ import android.util.Size
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 import com.garrolor.itemtracker.common.controls.LayoutChangedData
 import com.garrolor.itemtracker.common.data.EventHandler
@@ -18,6 +20,8 @@ class OversizeField
 {
 	companion object
 	{
+		private val layoutListeners = WeakHashMap<TextView, WeakReference<View.OnLayoutChangeListener>>()
+
 		private fun updateOversize(
 			labelValue: TextView,
 			imageOversize: ImageButton,
@@ -71,12 +75,15 @@ class OversizeField
 			// On first bind the view may still be 0x0, so any non-empty text shows the icon. The
 			// layout listener below recomputes with the real size.
 			updateOversize(label_fieldX_value, image_fieldX_oversize)
-			label_fieldX_value.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+			layoutListeners[label_fieldX_value]?.get()?.let { label_fieldX_value.removeOnLayoutChangeListener(it) }
+			val listener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
 				val change = LayoutChangedData(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
 				val width = change.width
 				val height = change.height
 				updateOversize(label_fieldX_value, image_fieldX_oversize, Size(width, height))
 			}
+			layoutListeners[label_fieldX_value] = WeakReference(listener)
+			label_fieldX_value.addOnLayoutChangeListener(listener)
 		}
 	}
 }
