@@ -114,6 +114,7 @@ class CaptureSignatureView(context: Context, attr: AttributeSet?) : ViewGroup(co
      * The old bitmap is recycled only after the new bitmap and its canvas exist.
      */
     private fun recreateBitmapSignature() {
+        if (!isCurrentSizeValid()) return
         val tmp = _bitmapSignature
         _bitmapSignature = Bitmap.createBitmap(_desktop.width, _desktop.height, Bitmap.Config.ARGB_8888)
         _canvasSignature = _bitmapSignature?.let { Canvas(it) }
@@ -220,7 +221,8 @@ class CaptureSignatureView(context: Context, attr: AttributeSet?) : ViewGroup(co
 
     /**
      * Returning true for every event keeps ACTION_DOWN consumed, so MOVE and UP keep arriving.
-     * Only the unmasked actions are handled; pointer and cancel actions fall through.
+     * Only the unmasked actions are handled; pointer actions fall through, and cancel ends the
+     * stroke like up.
      */
     override fun onTouchEvent(e: MotionEvent): Boolean {
         super.onTouchEvent(e)
@@ -237,7 +239,7 @@ class CaptureSignatureView(context: Context, attr: AttributeSet?) : ViewGroup(co
                 invalidate()
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 TouchUp()
                 invalidate()
             }
