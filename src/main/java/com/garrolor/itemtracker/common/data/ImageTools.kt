@@ -77,12 +77,13 @@ class ImageTools {
                         query.use { cursor ->
                             val idColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID)
                             val nameColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)
+                            val pathColumn: Int = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.RELATIVE_PATH)
                             while (cursor.moveToNext()) {
                                 val id: Long = cursor.getLong(idColumn)
                                 val name = cursor.getString(nameColumn)
                                 val contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                                 Log.d(LOG_TAG, "createUri().query{ id=$id, name=\"$name\", contentUri=\"$contentUri\" }")
-                                foundItems += FoundItem(id, name, contentUri)
+                                if (cursor.getString(pathColumn)?.trimEnd('/') == subPath) foundItems += FoundItem(id, name, contentUri)
                             }
                         }
                     }
@@ -313,7 +314,7 @@ class ImageTools {
          */
         fun saveImage(uri: Uri, bitmap: Bitmap, orientation: Float? = null): Boolean {
             try {
-                App.languages.file.context.contentResolver.openFileDescriptor(uri, "rw").let { pfd ->
+                App.languages.file.context.contentResolver.openFileDescriptor(uri, "rw").use { pfd ->
                     if (pfd == null) throw InvalidParameterException("Filepath \"${uri.path}\" could not be resolved.")
                     val matrix = Matrix()
                     if (orientation != null) {
@@ -352,7 +353,7 @@ class ImageTools {
         fun saveCameraImage(uri: Uri, orientation: Float? = null) =
             try {
                 // The bitmap is fully decoded before saveImage opens the same uri for writing.
-                saveImage(uri, getBitmap(App.languages.file.context.contentResolver, uri), orientation)
+                saveImage(uri, getBitmap(App.languages.file.context.contentResolver, uri), orientation ?: if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) 0f else null)
             }catch (e: Exception) {
                 Log.e(LOG_TAG, "saveCameraImage error: " + e.getMessage())
                 App.toastError(e)
@@ -410,12 +411,15 @@ class ImageTools {
         fun setImageView(imageView: ImageView, uri: Uri): Boolean =
             try {
                 App.languages.file.context.contentResolver.openInputStream(uri).use { inputStream ->
-                    if (inputStream != null)
+                    if (inputStream != null) {
                         setImageView(
                             imageView,
                             inputStream,
                             getBitmap(App.languages.file.context.contentResolver, uri)
                         )
+                        // From Android 9 on the decoder has already applied the orientation.
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) imageView.rotation = 0f
+                    }
                 }
                 true
             } catch (e: Exception) {
