@@ -23,7 +23,7 @@ class ProgressBarWait(private val layouterForMessages: LayouterForMessages) {
         layouterForMessages.currentMessages.add(liLayouter)
         layouterForMessages.layout.addView(mProgressBar,params)
 
-        mProgressBar?.setVisibility(ProgressBar.GONE)
+        mProgressBar?.setVisibility(ProgressBar.VISIBLE)
 
         layouterForMessages.triggerChanged()
 
