@@ -12,7 +12,11 @@ class ResourceConverter {
          */
         fun getColorStateList(resourceID:Int,theme: Resources.Theme?=null):ColorStateList{
             val xml =  App.languages.current.context.resources.getXml(resourceID)
-            val ret = ColorStateList.createFromXml(App.languages.current.context.resources, xml,theme)
+            val ret = try {
+                ColorStateList.createFromXml(App.languages.current.context.resources, xml,theme)
+            } finally {
+                xml.close()
+            }
             return ret
         }
 
