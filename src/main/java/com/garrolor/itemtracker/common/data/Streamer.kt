@@ -22,9 +22,14 @@ class Streamer {
             try{
                 Log.d(LOG_TAG,"Streamer start")
                 while (true){
-                    val readed = input.read(buff)
-                    // A read shorter than bufferSize ends the copy. Its bytes are sent as
-                    // PartiallyFilled_EOF; a read of 0 or -1 sends an empty EOF chunk.
+                    var readed = input.read(buff)
+                    while (readed in 1 until bufferSize) {
+                        val more = input.read(buff, readed, bufferSize - readed)
+                        if (more < 0) break
+                        readed += more
+                    }
+                    // A chunk shorter than bufferSize means the stream ended, which ends the copy.
+                    // Its bytes are sent as PartiallyFilled_EOF; a read of 0 or -1 sends an empty EOF chunk.
                     if(readed!=bufferSize){
                         if(readed>0){
                             writeChunk(output,buff.copyOfRange(0, readed),State.PartiallyFilled_EOF)
