@@ -165,13 +165,13 @@ class StringTools {
             while((maxSeparators!=0) && i<=text.length) {
                 var sepLength = 0
                 var idxSepStart = -1
-                // The first separator in list order found anywhere after i wins, not the nearest
-                // one. "a;b,c" with [",", ";"] gives ["a;b", "c"].
+                // The nearest separator found after i wins; on equal positions the first in list
+                // order. "a;b,c" with [",", ";"] gives ["a", "b", "c"].
                 for(separator in listOfSeparators) {
-                    idxSepStart = text.indexOf(separator, i)
-                    if(idxSepStart!=-1) {
+                    val idx = text.indexOf(separator, i)
+                    if(idx!=-1 && (idxSepStart==-1 || idx<idxSepStart)) {
+                        idxSepStart = idx
                         sepLength = separator.length
-                        break
                     }
                 }
                 if(idxSepStart==-1) { break }
