@@ -74,7 +74,7 @@ class Plane() {
     }
 
     /**
-     * mState changes only inside the helpers below, which run only when mUi is non-null. If newUi
+     * mState changes only when mUi is non-null, mostly inside the helpers below. If newUi
      * returns null, the state stays where it was.
      */
     fun change(
@@ -106,6 +106,7 @@ class Plane() {
                 when(state) {
                     State.NULL -> {
                         mUi = mBuilder?.newUi(mData)
+                        mUi?.let { mState = State.DETACHED }
                     }
                     State.DETACHED -> {}
                     State.HIDDEN -> {
