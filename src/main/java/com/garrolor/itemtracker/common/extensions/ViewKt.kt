@@ -17,8 +17,9 @@ fun View.waitForLayout(yourAction: () -> Unit){
                 yourAction()
             } else{
                 // The observer captured earlier has died, so the listener is removed from the
-                // view's current observer and the action is skipped.
+                // view's current observer and the action runs.
                 viewTreeObserver.removeOnGlobalLayoutListener(this)
+                yourAction()
             }
         }
     })
