@@ -18,6 +18,7 @@ class SoundPlayer {
 
     companion object {
         private const val LOG_TAG = "SoundPlayer"
+        private var sharedGenerator: ToneGenerator? = null
 
         fun play(sound: Sounds, sync: Sync = Sync.Lazy, fn1: () -> Unit = {}, fn2: () -> Unit = {}) {
             val tone = when (sound) {
@@ -30,7 +31,9 @@ class SoundPlayer {
             }
             if (tone != null) {
                 try {
-                    val generator = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80)
+                    val generator = synchronized(this) {
+                        sharedGenerator ?: ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80).also { sharedGenerator = it }
+                    }
                     generator.startTone(tone, if (sync == Sync.No) 80 else 200)
                 } catch (e: RuntimeException) {
                     Log.w(LOG_TAG, "no tone: ${e.message}")
