@@ -47,7 +47,7 @@ class PhotoActions {
             return if (source == null) {
                 null
             } else {
-                val result = PhotoRecord.create(source.originalPath, false)
+                val result = PhotoRecord.create(source.originalPath, true)
                 App.offlineService.tables.photoTemporary.addAndWrite(result)
                 result
             }
