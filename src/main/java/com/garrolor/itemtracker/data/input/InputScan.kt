@@ -45,6 +45,7 @@ public open class InputScan(public val activityRegister: ActivityRegister, publi
                     // The awaiting flag is cleared on every callback result, null included, before
                     // the result is handled.
                     planeData?.bundle?.remove(awaitingKey)
+                    Execute.onMain { updateListening() }
                     scanResult(action, result)
                 }, LOG_TAG)
             }
