@@ -39,6 +39,7 @@ class Logfile {
     }
 
     val shareContent: String get() {
+        synchronized(mLocker) {
         // The limit is 99900 characters of JSON text, not bytes.
         val shareResult = LogfileShareContent.fit(
             table.records, 0, table.records.size, 99900
@@ -57,5 +58,6 @@ class Logfile {
             table.write()
         }
         return shareResult.text
+        }
     }
 }
