@@ -3,4 +3,4 @@ package com.garrolor.itemtracker.data.transfer
 /**
  * Subclasses IllegalArgumentException, so handlers for that type also catch package errors.
  */
-class PackageException (override val message: String) : IllegalArgumentException("Invalid package. $message")
+class PackageException (message: String) : IllegalArgumentException("Invalid package. $message")
