@@ -51,7 +51,7 @@ class TransferPackage(val data: ByteArray) {
                     return Completion("Invalid length of content.")
                 }
                 if (packet.packetLength > bytesPackage.count() - HashMD5.LENGTH) {
-                    return Completion("Invalid length of content.")
+                    return Completion(false, Completion.INVALID_SIZE, "Package is incomplete.")
                 }
                 if (packet.nextPosition <= bytesPackage.count()) {
                     // packageSize counts from the array start, hash included. Any bytes after it
