@@ -44,7 +44,7 @@ class BackendVolley {
         }
         @Synchronized
         fun getInstance(): BackendVolley? {
-            return BackendVolley.instance
+            return getAnInstance()
         }
     }
 
