@@ -32,7 +32,7 @@ class Curl (
         }
         // Decodes the body as UTF-8 and escapes double quotes so it stays one quoted argument.
         // Example: {"a":1} becomes -d "{\"a\":1}".
-        return " -d \"${body?.replace(Regex("\""), "\\\"")}\""
+        return " -d \"${body?.replace("\\", "\\\\")?.replace(Regex("\""), "\\\"")}\""
     }
 
     override fun toString(): String {
