@@ -263,7 +263,7 @@ class ServiceVolley: ServiceInterface {
 
         // Set before queueing so the first attempt already uses the caller's timeouts and retries.
         request.retryPolicy = retryPolicy
-        Log.d(LOG_TAG, toCurlString(request))
+        Log.d(LOG_TAG, if (sensitiveBodyData) StringTools.obscure(toCurlString(request)) else toCurlString(request))
         backend.addToRequestQueue(request, LOG_TAG)
     }
     
@@ -516,7 +516,8 @@ class ServiceVolley: ServiceInterface {
             // request.headers calls getHeaders on each access, so the map is rebuilt for every
             // key, and in requestGet it is logged again each time.
             for (key in request.headers.keys) {
-                headers.add(Pair(key, request.headers[key] ?: ""))
+                val value = request.headers[key] ?: ""
+                headers.add(Pair(key, if (key.equals("Authorization", ignoreCase = true)) "<hidden>" else value))
             }
             val method = methodToString(request.method)
             return Curl(method, request.url, headers, request.body)
