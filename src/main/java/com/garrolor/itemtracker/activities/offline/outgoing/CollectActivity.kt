@@ -474,8 +474,10 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
         Execute.launch({
             windowHandler.keyboard.waitForCompletion()
             Execute.onMain {
-                binding.constraintLayoutScreen.isEnabled=true
-                binding.focusCatcher.requestFocus()
+                _binding?.let { binding ->
+                    binding.constraintLayoutScreen.isEnabled=true
+                    binding.focusCatcher.requestFocus()
+                }
             }
         }, windowHandler)
     }
