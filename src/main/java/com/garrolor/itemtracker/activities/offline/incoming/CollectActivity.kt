@@ -1075,7 +1075,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		binding.constraintLayoutScreen.isEnabled = false
 		Execute.launch({
 			windowHandler.keyboard.waitForCompletion()
-			Execute.onMain(FocusCatcherEnabler(this))
+			Execute.onMain { if (_binding != null) FocusCatcherEnabler(this)() }
 		}, windowHandler)
 	}
 
