@@ -53,18 +53,18 @@ class Globals
         {
             // Android picks the quantity item for the current locale's plural category of count; a
             // marker in that item selects the text.
-            val deviceType: String = App.languages.current.context.resources.getQuantityString(R.plurals.deviceinternal_unit_logic, count, count)
+            val pluralMarker: String = App.languages.current.context.resources.getQuantityString(R.plurals.deviceinternal_unit_logic, count, count)
 
             // Markers are tested in this order and the first match wins; no marker falls back to
             // plurals.other.
             val text: LanguageId = when
             {
-                (deviceType.contains("#ZERO#")) -> plurals.zero
-                (deviceType.contains("#ONE#")) -> plurals.one
-                (deviceType.contains("#TWO#")) -> plurals.two
-                (deviceType.contains("#FEW#")) -> plurals.few
-                (deviceType.contains("#MANY#")) -> plurals.many
-                (deviceType.contains("#OTHER#")) -> plurals.other
+                (pluralMarker.contains("#ZERO#")) -> plurals.zero
+                (pluralMarker.contains("#ONE#")) -> plurals.one
+                (pluralMarker.contains("#TWO#")) -> plurals.two
+                (pluralMarker.contains("#FEW#")) -> plurals.few
+                (pluralMarker.contains("#MANY#")) -> plurals.many
+                (pluralMarker.contains("#OTHER#")) -> plurals.other
                 else -> plurals.other
             }
 
