@@ -119,14 +119,14 @@ class OfflineOpenViewAdapter : BaseViewAdapter<AdapterItem<OfflineOpenViewAdapte
                  * in _allItems, indexOf returns -1 and the text starts with "0". The lookup is
                  * linear, so each bind scans the full list.
                  */
-                val totalPositions = _allItems.indexOf(item) + 1
-                val totalPositionString = "$totalPositions / ${_allItems.size}"
+                val currentPosition = _allItems.indexOf(item) + 1
+                val positionText = "$currentPosition / ${_allItems.size}"
 
                 OversizeField.setFieldValue(
                     label_fieldX_value = label_record_position_value,
                     image_fieldX_oversize = image_record_position_oversize,
                     valueoversizeClickEventTrigger = valueoversizeClickEventTrigger,
-                    fieldValue = totalPositionString
+                    fieldValue = positionText
                 )
                 /**
                  * The quantity is formatted with the user-input converter and then placed into the
