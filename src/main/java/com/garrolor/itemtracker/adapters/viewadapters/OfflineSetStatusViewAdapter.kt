@@ -127,21 +127,21 @@ class OfflineSetStatusViewAdapter() : BaseViewAdapter<AdapterItem<OfflineSetStat
         holder.label_bilder.text = Globals.getString(LanguageId.DEVICE_OFFLINE_SETSTATE_VIEW_PHOTOS)
 
         // Show loadCarrier view if loadCarrier available
-        val isLadungstraegerShownRecord = value.ladungstraeger != null
-        // This is always the inverse of isLadungstraegerShownRecord, so exactly one of the order
+        val isLadungstraegerShown = value.ladungstraeger != null
+        // This is always the inverse of isLadungstraegerShown, so exactly one of the order
         // and load-carrier layouts is visible.
-        val isLadungstraegerShownHide = value.ladungstraeger == null
+        val isBuchungShown = value.ladungstraeger == null
 
         // The label is set here so it is correct before any updateData() notification arrives.
         updatePosition(holder, adapterItem)
 
         // Show buchung view if ladungstraeger not available
-        holder.layout_buchungsNr.visibility = Globals.boolToVisibility(isLadungstraegerShownHide)
-        DynamicConstraint.dynamicWidth(holder.layout_buchungsNr, 100F, isLadungstraegerShownRecord)
+        holder.layout_buchungsNr.visibility = Globals.boolToVisibility(isBuchungShown)
+        DynamicConstraint.dynamicWidth(holder.layout_buchungsNr, 100F, isLadungstraegerShown)
         OversizeField.setFieldValue(holder.label_record_buchungsNr_value, holder.image_record_buchungsNr_oversize, valueoversizeClickEventTrigger, toDisplay(value.buchung?.nummer))
 
-        holder.layout_ladungstraeger.visibility = Globals.boolToVisibility(isLadungstraegerShownRecord)
-        DynamicConstraint.dynamicWidth(holder.layout_ladungstraeger, 100F, isLadungstraegerShownHide)
+        holder.layout_ladungstraeger.visibility = Globals.boolToVisibility(isLadungstraegerShown)
+        DynamicConstraint.dynamicWidth(holder.layout_ladungstraeger, 100F, isBuchungShown)
         OversizeField.setFieldValue(holder.label_record_ladungstraeger_value, holder.image_record_ladungstraeger_oversize, valueoversizeClickEventTrigger, toDisplay(value.ladungstraeger?.name))
         OversizeField.setFieldValue(holder.label_record_status_value, holder.image_record_status_oversize, valueoversizeClickEventTrigger, toDisplay(value.lieferstatus?.text))
         OversizeField.setFieldValue(holder.label_record_kommentar_value, holder.image_record_kommentar_oversize, valueoversizeClickEventTrigger, toDisplay(value.buchungStatus?.kommentar))
