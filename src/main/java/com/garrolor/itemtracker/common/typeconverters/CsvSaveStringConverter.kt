@@ -58,9 +58,9 @@ class CsvSaveStringConverter : TypeConverterInterface<String, String>{
                     stringbuilder.append(ESC_CHAR)
                     // The code is one UTF-16 unit, so a char outside the BMP becomes two escapes,
                     // one per surrogate, and decodes back to the same pair.
-                    val fourDigitInt = oneChar.code
-                    val fourDigitStringRepresentation = fourDigitInt.toString().padStart(ESC_DATALEN,'0')
-                    stringbuilder.append(fourDigitStringRepresentation)
+                    val charCode = oneChar.code
+                    val paddedCode = charCode.toString().padStart(ESC_DATALEN,'0')
+                    stringbuilder.append(paddedCode)
                 }
             }
             //finish up:
