@@ -46,7 +46,7 @@ class ImageGallery
             val px = Px(context)
             // Each image gets its own wrapper with an 8dp margin on all sides and 2dp padding
             // around the image.
-            val lineaSon = LinearLayout(context).apply {
+            val wrapper = LinearLayout(context).apply {
                 val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 px.fromDp(8f).toInt().let { m -> lp.setMargins(m, m, m, m) }
                 layoutParams = lp
@@ -61,9 +61,9 @@ class ImageGallery
                 adjustViewBounds = true
                 contentDescription = Globals.getString(LanguageId.DEVICE_COMMON_CONTENTDESCRIPTION_DEFAULT)
                 ImageTools.setImageView(this, resizeduri)
-            }.also { lineaSon.addView(it) }
+            }.also { wrapper.addView(it) }
 
-            container.addView(lineaSon)
+            container.addView(wrapper)
         }
     }
 }
