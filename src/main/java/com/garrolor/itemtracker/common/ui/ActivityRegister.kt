@@ -44,10 +44,10 @@ class ActivityRegister() {
 
         mActivity = activity
         mLauncher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult())
-        { final ->
+        { activityResult ->
             val callbackArg = Result(
-                success = RESULT_OK == final.resultCode,
-                data = final.data,
+                success = RESULT_OK == activityResult.resultCode,
+                data = activityResult.data,
             )
             // The result is queued before observers are notified, so an Action that registers
             // later can still collect it via retrieveFirst.
