@@ -28,12 +28,12 @@ class BytesOperations {
          * For example, xor([0x0F], [0xFF, 0xF0]) gives [0xFF, 0xFF].
          */
         fun _simpleOperation(x: ByteArray, y: ByteArray, funByteOperation: (x: Byte, y: Byte) -> Byte): ByteArray {
-            var y1 = inflateOnDemand(x, y.size);
-            var y2 = inflateOnDemand(y, x.size);
-            var ret = ByteArray(y1.size);
+            var xPadded = inflateOnDemand(x, y.size);
+            var yPadded = inflateOnDemand(y, x.size);
+            var ret = ByteArray(xPadded.size);
 
-            for (ix in y1.indices) {
-                ret[ix] = funByteOperation(y1[ix], y2[ix])
+            for (ix in xPadded.indices) {
+                ret[ix] = funByteOperation(xPadded[ix], yPadded[ix])
             }
             return ret;
         }
