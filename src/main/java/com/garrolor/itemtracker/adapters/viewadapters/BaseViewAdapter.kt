@@ -61,9 +61,9 @@ abstract class BaseViewAdapter<T : AdapterItemInterface, THolder : RecyclerView.
     {
         // Clears and reports all rows as removed, then reinserts the visible ones as one range.
         scopeRemoveAllVisibleItems {}
-        for (aii in _allItems)
+        for (item in _allItems)
         {
-            if (aii.isVisible) _visibleItems.add(aii)
+            if (item.isVisible) _visibleItems.add(item)
         }
         notifyItemRangeInserted(0, _visibleItems.size)
     }
