@@ -38,10 +38,10 @@ class ServiceCategoryZulieferer(
                 bodyContentType = "application/json",
                 ByteArray(0),
                 retryPolicy = RetryPolicies.import(),
-                completionHandler = { completionHandler1 ->
+                completionHandler = { response ->
                     completionHandler(
                         ServiceFront.fromDataJsonArray<ZuliefererDTORecord>(
-                            completionHandler1
+                            response
                         ) {
                             // A fresh ZuliefererDTORecord is built for each array element. The
                             // cast throws ClassCastException if fromJsonContent returns another
@@ -81,10 +81,10 @@ class ServiceCategoryZulieferer(
             bodyContentType = "application/json",
             ByteArray(0),
             retryPolicy = RetryPolicies.import(),
-            completionHandler = { completionHandler1 ->
+            completionHandler = { response ->
                 completionHandler(
                     RecordBase.fromJsonContent(
-                        completionHandler1, ZuliefererDTORecord()
+                        response, ZuliefererDTORecord()
                     ) as ZuliefererDTORecord
                 )
             }, errorHandler = errorHandler
