@@ -21,7 +21,7 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
         loginUser: LoginSession,
         id: Int,
         completionHandler: (BuchungStatusDTORecord) -> Unit,
-        errorHandler: (error: VolleyError, inJson: String) -> Unit
+        errorHandler: (error: VolleyError, message: String) -> Unit
         ) {
 
         // The call is logged before the request starts, so the entry appears even when the request
@@ -47,8 +47,8 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
                     // with completionHandler.
                     callback1(recordObject)
                 },
-                {err: VolleyError, inJson: String->  /* failure */
-                    callbackError1(err, inJson)
+                {err: VolleyError, message: String->  /* failure */
+                    callbackError1(err, message)
                 }
             )
 
@@ -61,7 +61,7 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
         loginUser: LoginSession,
         buchungId: Int,
         completionHandler: (List<BuchungStatusDTORecord>) -> Unit,
-        errorHandler: (error: VolleyError, inJson: String) -> Unit
+        errorHandler: (error: VolleyError, message: String) -> Unit
         ) {
 
         // The id travels as the buchungId query parameter, unlike get, which puts it in the path.
@@ -86,8 +86,8 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
                     // another type.
                     callback1(recordList)
                 },
-                {err: VolleyError, inJson: String->  /* failure */
-                    callbackError1(err, inJson)
+                {err: VolleyError, message: String->  /* failure */
+                    callbackError1(err, message)
                 }
             )
 
@@ -100,7 +100,7 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
         loginUser: LoginSession,
         record: BuchungStatusDTORecord,
         completionHandler: () -> Unit,
-        errorHandler: (error: VolleyError, inJson: String) -> Unit
+        errorHandler: (error: VolleyError, message: String) -> Unit
         ) {
 
         // The whole record content is logged before sending, whatever the outcome.
@@ -125,8 +125,8 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
 
                     callback1(Unit)
                 },
-                {err: VolleyError, inJson: String->  /* failure */
-                    callbackError1(err, inJson)
+                {err: VolleyError, message: String->  /* failure */
+                    callbackError1(err, message)
                 }
             )
 
