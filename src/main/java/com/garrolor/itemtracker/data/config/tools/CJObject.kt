@@ -11,8 +11,8 @@ internal class CJObject {
             childName: String,
             creator: Creator<T>
         ): T {
-            val mid = parent.getJSONObjectOrNull(childName)
-            if (mid == null) {
+            val childJson = parent.getJSONObjectOrNull(childName)
+            if (childJson == null) {
                 val new = creator.create(JSONObject())
                 // The new child is written into parent at once, so it persists even if left
                 // unchanged.
@@ -20,7 +20,7 @@ internal class CJObject {
                 return new
             } else {
                 // An existing child is wrapped without rewriting parent.
-                return creator.create(mid)
+                return creator.create(childJson)
             }
         }
     }
