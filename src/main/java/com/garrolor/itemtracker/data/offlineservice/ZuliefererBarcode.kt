@@ -36,7 +36,7 @@ class ZuliefererBarcode(
                         if (aimResult.aimsFromContent) {
                             aimResult.aims.asSequence()
                                 .map { aim -> AimToServicebarcode.toServicebarcode(aim) }
-                                .firstOrNull { aim -> aim == it.second }?.let { aim -> Pair(it.first, aim) }
+                                .firstOrNull { servicebarcode -> servicebarcode == it.second }?.let { servicebarcode -> Pair(it.first, servicebarcode) }
                         } else {
                             val servicebarcode = TypToServicebarcode.toServicebarcode(aimResult.typ)
                             if (servicebarcode == it.second) {
