@@ -13,8 +13,8 @@ class PhotoActions {
         fun writeAction(stored: List<PhotoRecord>, new: List<PhotoRecord>) {
 
             stored.forEach {
-                val toDelete = new.firstOrNull { x -> x.originalPath == it.originalPath }
-                if (toDelete == null && it.isSet) {
+                val kept = new.firstOrNull { x -> x.originalPath == it.originalPath }
+                if (kept == null && it.isSet) {
                     it.delete()
                 }
             }
