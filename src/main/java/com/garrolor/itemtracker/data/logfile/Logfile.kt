@@ -48,11 +48,11 @@ class Logfile {
         // was shared.
         if (shareResult.fromIndex > 0) {
             val recordsList = table.mutableRecords
-            val removedRecords = recordsList.subList(
+            val keptRecords = recordsList.subList(
                 shareResult.fromIndex, shareResult.toIndex
             )
             // subList is a view of recordsList, so it must be copied before clear.
-            val remainingRecords = removedRecords.copyOf()
+            val remainingRecords = keptRecords.copyOf()
             recordsList.clear()
             recordsList.addAll(remainingRecords)
             table.write()
