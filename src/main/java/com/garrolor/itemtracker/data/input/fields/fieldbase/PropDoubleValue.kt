@@ -52,9 +52,9 @@ class PropDoubleValue(
         allowedChars.append("0123456789")
 
         // The minus key is offered only when negative values can pass: no min, or a negative min.
-        val forceSign = min == null || min < 0
+        val allowNegative = min == null || min < 0
         val formatter = converter.bigDecimalConverter?.format
-        if (forceSign && formatter != null) allowedChars.append(formatter.decimalFormatSymbols.minusSign)
+        if (allowNegative && formatter != null) allowedChars.append(formatter.decimalFormatSymbols.minusSign)
         // The decimal separator key is left out when decimalPlaces is set to 0 or less, so only
         // whole numbers can be typed.
         decimalPlaces.ifSet(
