@@ -54,11 +54,11 @@ class ServiceCategoryBuchung(
                     ByteArray(0),
                     retryPolicy = RetryPolicies.import(),
                     completionHandler = { response: String ->
-                        val encodeRecord = BuchungDTORecord()
+                        val returnRecord = BuchungDTORecord()
                         a_completionHandler.invoke(
                             RecordBase.fromJsonContent(
                                 response,
-                                encodeRecord
+                                returnRecord
                             )
                         )
                     },
