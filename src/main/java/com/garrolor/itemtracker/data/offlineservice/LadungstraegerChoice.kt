@@ -33,13 +33,13 @@ class LadungstraegerChoice(
 
             // The match ignores case and runs over all records, including device-only ones with id
             // 0. The first match wins.
-            val foundLadungsgutraeger = Queries.Ladungstraeger.getAllRecords().firstOrNull {
+            val foundLadungstraeger = Queries.Ladungstraeger.getAllRecords().firstOrNull {
                 name.compareTo(
                     other = it.name, ignoreCase = true
                 ) == 0
             }
 
-            return LadungstraegerChoice(name, foundLadungsgutraeger)
+            return LadungstraegerChoice(name, foundLadungstraeger)
         }
     }
 }
