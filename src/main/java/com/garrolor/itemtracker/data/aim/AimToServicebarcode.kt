@@ -107,10 +107,10 @@ class AimToServicebarcode(val aimIdentifier: AimIdentifier, val servicebarcode: 
 		 */
 		fun toAims(servicebarcode: Servicebarcode?): List<AimIdentifier> {
 			val result = mutableListOf<AimIdentifier>()
-			for (ToServicebarcode in table
+			for (row in table
 				.filter  { it.servicebarcode == servicebarcode }
 			) {
-				result.add(ToServicebarcode.aimIdentifier)
+				result.add(row.aimIdentifier)
 			}
 			return result
 		}
