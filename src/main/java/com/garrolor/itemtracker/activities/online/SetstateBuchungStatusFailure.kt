@@ -28,8 +28,8 @@ internal class SetstateBuchungStatusFailure(
         // The packet, not the raw record, tells whether the status came from a load carrier or a
         // booking.
         val packet = BuchungStatusPacket.build(record)
-        val SetstateToSyncName: String
-        val representsHTML: String
+        val clipValue: String
+        val clipDescription: String
         if (packet.quelleIsLadungstraeger)
         {
             // A missing load carrier gives an empty name instead of null, so the message and
@@ -38,17 +38,17 @@ internal class SetstateBuchungStatusFailure(
                 LanguageId.DEVICE_TRANSFER_ERROROF_BUCHUNGSTATUSPOST_SETSTATE_SOURCE_CARRIER,
                 packet.ladungstraeger?.name ?: ""
             )
-            SetstateToSyncName = packet.ladungstraeger?.name ?: ""
+            clipValue = packet.ladungstraeger?.name ?: ""
             // Item titles are fixed English text, unlike the message, which comes from the
             // language table.
-            representsHTML = "Load carrier number"
+            clipDescription = "Load carrier number"
             // The signal is handed to the processor with the failure; this listener never calls
             // done or failed on it itself.
             processor.showFailedClipboard(
                 signal = signal,
                 signalErrorMessage = errMsg,
-                clipDescription = representsHTML,
-                clipValue = SetstateToSyncName
+                clipDescription = clipDescription,
+                clipValue = clipValue
             )
         } else
         {
@@ -56,13 +56,13 @@ internal class SetstateBuchungStatusFailure(
                 LanguageId.DEVICE_TRANSFER_ERROROF_BUCHUNGSTATUSPOST_SETSTATE_SOURCE_BOOKING,
                 packet.buchung?.nummer ?: ""
             )
-            SetstateToSyncName = packet.buchung?.nummer ?: ""
-            representsHTML = "Booking number"
+            clipValue = packet.buchung?.nummer ?: ""
+            clipDescription = "Booking number"
             processor.showFailedClipboard(
                 signal = signal,
                 signalErrorMessage = errMsg,
-                clipDescription = representsHTML,
-                clipValue = SetstateToSyncName
+                clipDescription = clipDescription,
+                clipValue = clipValue
             )
         }
     }
