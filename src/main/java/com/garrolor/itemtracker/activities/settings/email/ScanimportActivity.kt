@@ -82,11 +82,11 @@ class ScanimportActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                val emailTyp = !s.isBlank()
+                val isEnabled = !s.isBlank()
                 // Save stays enabled only while the field holds non-blank text. The comparison
                 // avoids setting the same state again.
-                if (binding.buttonSave.isEnabled != emailTyp) binding.buttonSave.isEnabled =
-                    emailTyp
+                if (binding.buttonSave.isEnabled != isEnabled) binding.buttonSave.isEnabled =
+                    isEnabled
             }
         })
         // Starts disabled because the watcher only reacts to later text changes.
@@ -171,11 +171,11 @@ class ScanimportActivity : AppCompatActivity() {
     fun fromBarcode(text: String) {
         // Blank input is ignored without an error dialog.
         if (text.isBlank() || importDone) return
-        val success = ConfigConverter.EMail.configFromString(text)
+        val result = ConfigConverter.EMail.configFromString(text)
         // Runs whether or not the import succeeded, reapplying the back button position from the
         // current config.
         updateCurrentConfig()
-        if (success.isSuccess) {
+        if (result.isSuccess) {
             // Disables saving and the screen, so another scan or click cannot import again while
             // the screen closes.
             importDone = true
@@ -193,7 +193,7 @@ class ScanimportActivity : AppCompatActivity() {
             }
         } else {
             ToastMessages.errorDialog(windowHandler.toastHandler,
-                Globals.getString(LanguageId.DEVICE_SETTINGS_EMAIL_SCANIMPORT_ERROR, success.message))
+                Globals.getString(LanguageId.DEVICE_SETTINGS_EMAIL_SCANIMPORT_ERROR, result.message))
         }
     }
 }
