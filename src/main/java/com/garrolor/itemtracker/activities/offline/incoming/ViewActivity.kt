@@ -269,8 +269,8 @@ class ViewActivity : AppCompatActivity() {
 		ActivityRegisterScan.show(
 			actionScanActivity, this, permissionHandler, windowHandler,
 			binding.editBuchungsNr
-		) { _, viewModelScanResult: ScanResult ->
-			val result = AimResult.parse(viewModelScanResult.content, viewModelScanResult.typ)
+		) { _, scanResult: ScanResult ->
+			val result = AimResult.parse(scanResult.content, scanResult.typ)
 			// The field is rewritten and selected only when the scan differs from the trimmed
 			// text, but the filter runs either way.
 			if (result.content != binding.editBuchungsNr.getTrimmedBarcode()) {
