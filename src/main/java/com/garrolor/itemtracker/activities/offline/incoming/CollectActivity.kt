@@ -341,7 +341,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 		// The text watchers are attached after the refills, so filtering runs from the refill
 		// calls and not once more per initial text.
 		binding.editLadungstraegerInput.addTextChangedListener(object : TextWatcher {
-			override fun afterTextChanged(editattrs: Editable) {
+			override fun afterTextChanged(s: Editable) {
 				filterLadungstraeger()
 			}
 
@@ -350,7 +350,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
 			override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 		})
 		binding.editEmpfaengerFilter.addTextChangedListener(object : TextWatcher {
-			override fun afterTextChanged(editattrs: Editable) {
+			override fun afterTextChanged(s: Editable) {
 				filterEmpfaenger()
 			}
 
@@ -1617,14 +1617,14 @@ Alphagrids werden nur in dieser Kombination benötigt
 		}
 
 		override fun ofControlText(data: SpinnerAdapterStyle.ControlData) {
-			val dieActivity = data.context
+			val context = data.context
 			val blankColorsId = when (data.style) {
 				BaseSpinnerAdapter.ItemStyles.BlankItem    -> R.color.color_spinner_text_blank
 				BaseSpinnerAdapter.ItemStyles.ExistingItem -> R.color.color_spinner_text_existing
 			}
 			// The default colours are applied first, then replaced by the supplier text colour
 			// when one parses.
-			val blankColors = dieActivity.resources.getColorStateList(blankColorsId, null)
+			val blankColors = context.resources.getColorStateList(blankColorsId, null)
 			data.textView?.setTextColor(blankColors)
 			val record = getRecord(data)
 			val textColor = getFarbe(record, Farben.Typ.Text)
