@@ -224,9 +224,9 @@ class ViewActivity : AppCompatActivity() {
         ProgressBarWait(windowHandler.toastHandler.layoutForMessages).scope {
             val buchungStatuses = App.offlineService.tables.buchungStatusDTOdeviceOutgoing.records
                 .map { record ->
-                    val bspk = BuchungStatusPacket.build(record)
+                    val packet = BuchungStatusPacket.build(record)
                     OfflineOutgoingViewAdapter.Record(
-                        bspk.buchung, bspk.buchungStatus, bspk.ladungstraeger, bspk.lieferstatus, bspk.anlagen
+                        packet.buchung, packet.buchungStatus, packet.ladungstraeger, packet.lieferstatus, packet.anlagen
                     )
                 }
                 .toMutableList()
