@@ -109,6 +109,6 @@ class ExportBuchung() {
         private var mRecords = ThreadedStruct<List<BuchungDTORecord>?>(null)
         var records
             get() = mRecords.actual
-            set(keys) = Unit.also { mRecords.actual = keys }
+            set(value) = Unit.also { mRecords.actual = value }
     }
 }
