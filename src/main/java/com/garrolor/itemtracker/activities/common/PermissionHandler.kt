@@ -68,9 +68,8 @@ class PermissionHandler(
         // The listener is registered before launch so it is already bound when the result event
         // fires. It removes itself on either outcome, so each request reports only once.
         ResultListener(permissionID, callback).register(this)
-        val channelPermissionsData = Permissions.OS.getResourceData(permissionID)
-        val permission = channelPermissionsData.permission
-        requestPermissionLauncher.launch(permission)
+        val permissionData = Permissions.OS.getResourceData(permissionID)
+        requestPermissionLauncher.launch(permissionData.permission)
     }
 
     fun checkAndRequestPermissions(permissionID: Permissions.Fun.ID, callback: Callback) {
