@@ -81,8 +81,8 @@ class PasswordCommonActivity : AppCompatActivity() {
         InputValue.intender.copy(intent, inputIntent)
 
         binding.editPassword.setOnKeyListener { v, keyCode, event ->
-            val isOperation = WindowHandler.isInputDone(v, keyCode, event)
-            if (isOperation) {
+            val isInputDone = WindowHandler.isInputDone(v, keyCode, event)
+            if (isInputDone) {
                 binding.editPassword.trimBarcode()
 
                 Log.d(LOG_TAG, "isInputDone")
@@ -103,7 +103,7 @@ class PasswordCommonActivity : AppCompatActivity() {
                 }
             }
             // Only the done key is consumed, so every other key reaches the field as usual.
-            isOperation
+            isInputDone
         }
 
         keyboardChangeBinder.register(windowHandler.keyboard.smoothChangeObservable)
