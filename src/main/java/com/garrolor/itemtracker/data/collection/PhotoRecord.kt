@@ -127,7 +127,7 @@ class PhotoRecord() :
     val field_resizedPath = StringField(fields_, struct.resizedPath)
 
     override fun copy(): PhotoRecord {
-        return struct.record.copy(this) as PhotoRecord
+        return struct.record.copy(this)
     }
 
     var isSet: Boolean

@@ -58,12 +58,8 @@ class AbsenderDTORecord : RecordBase() {
         get() = field_zusatz2.value
         set(value){field_zusatz2.value=value}
 
-    /**
-     * The cast holds only while struct.record's factory builds AbsenderDTORecord, as
-     * AbsenderDTOStruct does.
-     */
     override fun copy(): AbsenderDTORecord {
-        return struct.record.copy(this) as AbsenderDTORecord
+        return struct.record.copy(this)
     }
 
 }

@@ -23,11 +23,8 @@ class AbteilungDTORecord : RecordBase() {
         get() = field_name.value
         set(value){field_name.value=value}
 
-    /**
-     * The cast relies on struct.record's factory creating AbteilungDTORecord.
-     */
     override fun copy(): AbteilungDTORecord {
-        return struct.record.copy(this) as AbteilungDTORecord
+        return struct.record.copy(this)
     }
 
 }

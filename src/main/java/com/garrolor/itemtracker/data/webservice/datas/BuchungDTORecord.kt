@@ -73,10 +73,7 @@ class BuchungDTORecord : RecordBase()
 
     val field_exNewLadungstraegerID = UUIDField(fields_, struct.exNewLadungstraegerID)
 
-    /**
-     * The struct's record is built with ::BuchungDTORecord, which is the type this cast expects.
-     */
-    override fun copy(): BuchungDTORecord = struct.record.copy(this) as BuchungDTORecord
+    override fun copy(): BuchungDTORecord = struct.record.copy(this)
 
     /**
      * The accessors only forward to the field's value, and no check or conversion is done here.

@@ -33,11 +33,7 @@ class BuchungStatusDTORecord : RecordBase()
 
     val field_datum = InstantField(fields_, struct.datum)
 
-    /**
-     * Delegates to the struct's record factory, and the cast expects it to build a
-     * BuchungStatusDTORecord.
-     */
-    override fun copy(): BuchungStatusDTORecord = struct.record.copy(this) as BuchungStatusDTORecord
+    override fun copy(): BuchungStatusDTORecord = struct.record.copy(this)
 
     /**
      * The accessors only forward to the field's value, with no checks here.

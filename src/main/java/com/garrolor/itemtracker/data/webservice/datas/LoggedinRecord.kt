@@ -13,12 +13,8 @@ import java.util.UUID
  */
 class LoggedinRecord : RecordBase() {
     var struct: LoggedinStruct = LoggedinStruct.default
-    /**
-     * The cast holds only while struct.record creates LoggedinRecord instances, as the factory in
-     * LoggedinStruct does.
-     */
     override fun copy(): LoggedinRecord =
-        struct.record.copy(this) as LoggedinRecord
+        struct.record.copy(this)
 
     /**
      * user and tokenManager each hold a whole nested record as their field value.
@@ -41,7 +37,7 @@ class LoggedinRecord : RecordBase() {
     class User : RecordBase() {
         var struct: LoggedinStruct.User = LoggedinStruct.User.default
         override fun copy(): User =
-            struct.record.copy(this) as User
+            struct.record.copy(this)
 
         val field_uid: UUIDField = UUIDField(fields_, struct.uid)
         var uid: UUID
@@ -76,7 +72,7 @@ class LoggedinRecord : RecordBase() {
     class TokenManager : RecordBase() {
         var struct: LoggedinStruct.TokenManager = LoggedinStruct.TokenManager.default
         override fun copy(): TokenManager =
-            struct.record.copy(this) as TokenManager
+            struct.record.copy(this)
 
         val field_accessToken: StringField = StringField(fields_, struct.accessToken)
         var accessToken: String

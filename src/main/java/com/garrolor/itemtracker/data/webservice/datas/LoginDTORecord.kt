@@ -10,7 +10,7 @@ import com.garrolor.itemtracker.data.json.records.RecordBase
 class LoginDTORecord : RecordBase() {
     var struct: LoginDTOStruct = LoginDTOStruct.default
     override fun copy(): LoginDTORecord =
-        struct.record.copy(this) as LoginDTORecord
+        struct.record.copy(this)
 
     val field_email: StringField = StringField(fields_, struct.email)
     var email: String

@@ -16,11 +16,8 @@ class RefreshDTORecord() : RecordBase() {
     val field_accessToken = StringField(fields_, struct.accessToken)
     val field_refreshToken = StringField(fields_, struct.refreshToken)
 
-    /**
-     * The cast relies on the struct building the copy with ::RefreshDTORecord.
-     */
     override fun copy(): RefreshDTORecord =
-        struct.record.copy(this) as RefreshDTORecord
+        struct.record.copy(this)
 
     // Allow direct access to fields.
 	var accessToken: String

@@ -22,11 +22,8 @@ class StandardBuchungswerteDTORecord() : RecordBase() {
     val field_ladungstraegerId = IntField(fields_, struct.ladungstraegerId)
     val field_kategorieId = IntField(fields_, struct.kategorieId)
 
-    /**
-     * The cast relies on the struct building the copy with ::StandardBuchungswerteDTORecord.
-     */
     override fun copy(): StandardBuchungswerteDTORecord =
-        struct.record.copy(this) as StandardBuchungswerteDTORecord
+        struct.record.copy(this)
 
     // Allow direct access to fields.
 	var id: Int

@@ -12,11 +12,8 @@ class StandardSpracheDTORecord() : RecordBase() {
     val field_id = StringField(fields_, struct.id)
     val field_titel = StringField(fields_, struct.titel)
 
-    /**
-     * The cast relies on the struct building the copy with ::StandardSpracheDTORecord.
-     */
     override fun copy(): StandardSpracheDTORecord =
-        struct.record.copy(this) as StandardSpracheDTORecord
+        struct.record.copy(this)
 
     // Allow direct access to fields.
 	var id: String

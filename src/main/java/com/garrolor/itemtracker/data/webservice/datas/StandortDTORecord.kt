@@ -26,11 +26,8 @@ class StandortDTORecord() : RecordBase() {
     val field_plz = StringField(fields_, struct.plz)
     val field_ort = StringField(fields_, struct.ort)
 
-    /**
-     * The cast relies on the struct building the copy with ::StandortDTORecord.
-     */
     override fun copy(): StandortDTORecord =
-        struct.record.copy(this) as StandortDTORecord
+        struct.record.copy(this)
 
     // Allow direct access to fields.
 	var id: Int

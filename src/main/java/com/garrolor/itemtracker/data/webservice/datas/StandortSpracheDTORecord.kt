@@ -16,12 +16,8 @@ class StandortSpracheDTORecord : RecordBase() {
     val field_spracheId = StringField(fields_, struct.spracheId)
     val field_titel = StringField(fields_, struct.titel)
 
-    /**
-     * The cast holds while struct is a StandortSpracheDTOStruct, because its record lambda creates
-     * this class.
-     */
     public override fun copy(): StandortSpracheDTORecord {
-        return struct.record.copy(this) as StandortSpracheDTORecord
+        return struct.record.copy(this)
     }
 
     var id: Int

@@ -20,12 +20,8 @@ class ZuliefererBarcodeDTORecord : RecordBase() {
     val field_maxLength = IntField(fields_, struct.maxLength)
     val field_prefix = StringField(fields_, struct.prefix)
 
-    /**
-     * The cast succeeds because ZuliefererBarcodeDTOStruct's record lambda creates
-     * ZuliefererBarcodeDTORecord.
-     */
     public override fun copy(): ZuliefererBarcodeDTORecord {
-        return struct.record.copy(this) as ZuliefererBarcodeDTORecord
+        return struct.record.copy(this)
     }
 
     var id: Int

@@ -21,12 +21,8 @@ class ZuliefererDTORecord: RecordBase() {
     val field_textfarbe = StringField(fields_, struct.textfarbe)
     val field_hintergrundfarbe = StringField(fields_, struct.hintergrundfarbe)
 
-    /**
-     * The cast needs struct.record to create ZuliefererDTORecord instances. Any other type would
-     * throw ClassCastException here.
-     */
     public override fun copy(): ZuliefererDTORecord {
-        return struct.record.copy(this) as ZuliefererDTORecord
+        return struct.record.copy(this)
     }
 
 

@@ -19,11 +19,7 @@ class ZuweisungDTORecord : RecordBase()
     val field_referenzId = IntField(fields_, struct.referenzId)
     val field_kommentar = StringField(fields_, struct.kommentar)
 
-    /**
-     * Copies through the struct's record helper; the cast fails if that returns another record
-     * type.
-     */
-    override fun copy(): ZuweisungDTORecord { return this.struct.record.copy(this) as ZuweisungDTORecord }
+    override fun copy(): ZuweisungDTORecord { return this.struct.record.copy(this) }
 
     /**
      * The Int getters throw when the field holds null, and the String getters throw through !!, so

@@ -30,6 +30,6 @@ class BuchungAnlageRecord : RecordBase()
 
     override fun copy(): BuchungAnlageRecord
     {
-        return struct.record.copy(this) as BuchungAnlageRecord
+        return struct.record.copy(this)
     }
 }

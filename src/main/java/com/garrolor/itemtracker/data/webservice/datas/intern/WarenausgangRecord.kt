@@ -28,11 +28,8 @@ class WarenausgangRecord : RecordBase() {
         field_comment = StringField(fields_, struct.comment)
     }
 
-    /**
-     * The cast holds because struct.record's factory always creates a WarenausgangRecord.
-     */
     override fun copy(): WarenausgangRecord {
-        return struct.record.copy(this) as WarenausgangRecord
+        return struct.record.copy(this)
     }
 
 

@@ -27,11 +27,8 @@ class ZuweisungRecord : RecordBase() {
         field_benutzer = StringField(fields_, struct.benutzer)
     }
 
-    /**
-     * The cast relies on struct.record producing a ZuweisungRecord.
-     */
     override fun copy(): ZuweisungRecord {
-        return struct.record.copy(this) as ZuweisungRecord
+        return struct.record.copy(this)
     }
 
 			/**
