@@ -40,9 +40,8 @@ class ServiceCategoryAbsender(private val front: ServiceFront)
                 retryPolicy = RetryPolicies.import(),
                 completionHandler = { response ->
                     comp_h(ServiceFront.fromDataJsonArray(response) {
-                        // Each array element is parsed into a new AbsenderDTORecord. The cast
-                        // relies on fromJsonContent returning that record type.
-                        RecordBase.fromJsonContent(it, AbsenderDTORecord()) as AbsenderDTORecord
+                        // Each array element is parsed into a new AbsenderDTORecord.
+                        RecordBase.fromJsonContent(it, AbsenderDTORecord())
                     })
                 },
                 errorHandler = { error, message ->
@@ -83,7 +82,7 @@ class ServiceCategoryAbsender(private val front: ServiceFront)
                 body = byteArrayOf(),
                 retryPolicy = RetryPolicies.import(),
                 completionHandler = { response ->
-                    comp_h(RecordBase.fromJsonContent(response, AbsenderDTORecord()) as AbsenderDTORecord)
+                    comp_h(RecordBase.fromJsonContent(response, AbsenderDTORecord()))
                 },
                 errorHandler = { error, message ->
                     error_h(error, message)

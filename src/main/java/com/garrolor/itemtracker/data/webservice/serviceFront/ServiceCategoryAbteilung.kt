@@ -29,9 +29,7 @@ class ServiceCategoryAbteilung(private val front: ServiceFront) {
         // The request is built inside the block, and the bearer token is read from a_loginUser
         // there, so the header uses the session the interceptor hands in rather than loginUser as
         // passed to getList. Results go back through a_completionHandler and a_errorHandler, which
-        // the interceptor gets from the outer handlers passed last. Each array element is cast
-        // with "as", so a parsed record that is not an AbteilungDTORecord throws
-        // ClassCastException.
+        // the interceptor gets from the outer handlers passed last.
         this.front.login.interceptor(loginUser, { a_loginUser, a_completionHandler, a_errorHandler ->
 
            front.service.requestX(
@@ -48,7 +46,7 @@ class ServiceCategoryAbteilung(private val front: ServiceFront) {
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->
-                   a_completionHandler(ServiceFront.fromDataJsonArray(result) { RecordBase.fromJsonContent(it, AbteilungDTORecord()) as AbteilungDTORecord })
+                   a_completionHandler(ServiceFront.fromDataJsonArray(result) { RecordBase.fromJsonContent(it, AbteilungDTORecord()) })
                },
                errorHandler = { error, message ->
                    a_errorHandler(error, message)
@@ -72,8 +70,7 @@ class ServiceCategoryAbteilung(private val front: ServiceFront) {
         App.logfile.add(LogType.ServiceGet, "Service get Abteilung", "id = $id")
         // Unlike the list call, the path ends with "/" and the id is passed as the next argument
         // instead of null, e.g. id 7 gives "Abteilungen/" and "7". A negative id is passed on as
-        // its text, e.g. "-5". The single result is cast with "as", which throws
-        // ClassCastException if it is not an AbteilungDTORecord.
+        // its text, e.g. "-5".
         this.front.login.interceptor(loginUser, { a_loginUser, a_completionHandler, a_errorHandler ->
 
            front.service.requestX(
@@ -90,7 +87,7 @@ class ServiceCategoryAbteilung(private val front: ServiceFront) {
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->
-                   a_completionHandler(RecordBase.fromJsonContent(result, AbteilungDTORecord()) as AbteilungDTORecord)
+                   a_completionHandler(RecordBase.fromJsonContent(result, AbteilungDTORecord()))
                },
                errorHandler = { error, message ->
                    a_errorHandler(error, message)

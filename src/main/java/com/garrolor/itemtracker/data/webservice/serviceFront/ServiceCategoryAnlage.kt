@@ -41,7 +41,7 @@ class ServiceCategoryAnlage(private val front: ServiceFront) {
                 "application/json",
                 byteArrayOf(),
                 retryPolicy = RetryPolicies.import(),
-                completionHandler = { onComplete(ServiceFront.fromDataJsonArray(it) { s -> RecordBase.fromJsonContent(s, AnlageDTORecord()) as AnlageDTORecord }) },
+                completionHandler = { onComplete(ServiceFront.fromDataJsonArray(it) { s -> RecordBase.fromJsonContent(s, AnlageDTORecord()) }) },
                 errorHandler = onError
             )
         }

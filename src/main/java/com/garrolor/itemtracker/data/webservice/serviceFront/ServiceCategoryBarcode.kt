@@ -28,8 +28,7 @@ class ServiceCategoryBarcode(private val front: ServiceFront) {
         App.logfile.add(LogType.ServiceGet, "Service get list Barcode")
         // The bearer token comes from a_loginUser, the session the interceptor passes into the
         // block, not from loginUser directly. Handlers reach the caller through the interceptor,
-        // which receives completionHandler and errorHandler last. Each parsed element is cast to
-        // BarcodeDTORecord with "as", which throws ClassCastException on any other type.
+        // which receives completionHandler and errorHandler last.
         this.front.login.interceptor(loginUser, { a_loginUser, a_completionHandler, a_errorHandler ->
 
            front.service.requestX(
@@ -46,7 +45,7 @@ class ServiceCategoryBarcode(private val front: ServiceFront) {
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->
-                   a_completionHandler(ServiceFront.fromDataJsonArray(result) { RecordBase.fromJsonContent(it, BarcodeDTORecord()) as BarcodeDTORecord })
+                   a_completionHandler(ServiceFront.fromDataJsonArray(result) { RecordBase.fromJsonContent(it, BarcodeDTORecord()) })
                },
                errorHandler = { error, message ->
                    a_errorHandler(error, message)
@@ -69,8 +68,7 @@ class ServiceCategoryBarcode(private val front: ServiceFront) {
         // The id is kept in the log detail so a failed lookup can be traced to it.
         App.logfile.add(LogType.ServiceGet, "Service get Barcode", "id = $id")
         // The path keeps its trailing "/" because the id follows as a separate argument, e.g. id
-        // 12 gives "Barcodes/" and "12". The list call passes null there instead. The single
-        // record is cast with "as" and throws ClassCastException if it is not a BarcodeDTORecord.
+        // 12 gives "Barcodes/" and "12". The list call passes null there instead.
         this.front.login.interceptor(loginUser, { a_loginUser, a_completionHandler, a_errorHandler ->
 
            front.service.requestX(
@@ -87,7 +85,7 @@ class ServiceCategoryBarcode(private val front: ServiceFront) {
                byteArrayOf(),
                retryPolicy = RetryPolicies.import(),
                completionHandler = { result ->
-                   a_completionHandler(RecordBase.fromJsonContent(result, BarcodeDTORecord()) as BarcodeDTORecord)
+                   a_completionHandler(RecordBase.fromJsonContent(result, BarcodeDTORecord()))
                },
                errorHandler = { error, message ->
                    a_errorHandler(error, message)

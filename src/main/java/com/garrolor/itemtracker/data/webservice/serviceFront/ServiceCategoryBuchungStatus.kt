@@ -81,9 +81,7 @@ class ServiceCategoryBuchungStatus(private val front: ServiceFront) {
                 sensitiveBodyData = false,
                 RetryPolicies.`import`(),
                 {jsonResponse: String-> /* success */
-                    val recordList = ServiceFront.fromDataJsonArray(jsonResponse){RecordBase.fromJsonContent(it, BuchungStatusDTORecord()) as BuchungStatusDTORecord}
-                    // The cast throws ClassCastException if fromJsonContent returns a record of
-                    // another type.
+                    val recordList = ServiceFront.fromDataJsonArray(jsonResponse){RecordBase.fromJsonContent(it, BuchungStatusDTORecord())}
                     callback1(recordList)
                 },
                 {err: VolleyError, message: String->  /* failure */

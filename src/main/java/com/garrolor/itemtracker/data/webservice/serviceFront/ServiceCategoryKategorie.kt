@@ -11,8 +11,7 @@ import com.garrolor.itemtracker.data.webservice.service.RetryPolicies
 
 class ServiceCategoryKategorie (private val front: ServiceFront) {
     /**
-     * Parses the response as a JSON array and fills a fresh KategorieDTORecord per element. The
-     * cast is needed because fromJsonContent returns a broader type.
+     * Parses the response as a JSON array and fills a fresh KategorieDTORecord per element.
      */
     fun getList(loginUser: LoginSession, completionHandler: (status : List<KategorieDTORecord>) -> Unit,
                 errorHandler: (error: VolleyError, message : String) -> Unit
@@ -41,7 +40,7 @@ class ServiceCategoryKategorie (private val front: ServiceFront) {
                     bodyContentType = "application/json",
                     retryPolicy = RetryPolicies.import(),
                     completionHandler = { response -> a_completionHandler(ServiceFront.fromDataJsonArray(response)
-                    { RecordBase.fromJsonContent(it, KategorieDTORecord()) as KategorieDTORecord }
+                    { RecordBase.fromJsonContent(it, KategorieDTORecord()) }
                     ) },
                     errorHandler = a_errorHandler)
             }, completionHandler, errorHandler

@@ -31,7 +31,7 @@ class ServiceCategoryLadungstraeger(private val front : ServiceFront)
                 ByteArray(0),
                 false,
                 RetryPolicies.`import`(),
-                { handler(ServiceFront.fromDataJsonArray(it){RecordBase.fromJsonContent(it,LadungstraegerDTORecord()) as LadungstraegerDTORecord }) },
+                { handler(ServiceFront.fromDataJsonArray(it){RecordBase.fromJsonContent(it,LadungstraegerDTORecord()) }) },
                 securedErrorHandler)
         }, completionHandler, errorHandler)
     }

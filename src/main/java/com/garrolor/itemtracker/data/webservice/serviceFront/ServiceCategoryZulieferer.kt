@@ -43,10 +43,8 @@ class ServiceCategoryZulieferer(
                         ServiceFront.fromDataJsonArray<ZuliefererDTORecord>(
                             response
                         ) {
-                            // A fresh ZuliefererDTORecord is built for each array element. The
-                            // cast throws ClassCastException if fromJsonContent returns another
-                            // type.
-                            RecordBase.fromJsonContent(it, ZuliefererDTORecord()) as ZuliefererDTORecord
+                            // A fresh ZuliefererDTORecord is built for each array element.
+                            RecordBase.fromJsonContent(it, ZuliefererDTORecord())
                         })
                 }, errorHandler = errorHandler
             )
@@ -85,7 +83,7 @@ class ServiceCategoryZulieferer(
                 completionHandler(
                     RecordBase.fromJsonContent(
                         response, ZuliefererDTORecord()
-                    ) as ZuliefererDTORecord
+                    )
                 )
             }, errorHandler = errorHandler
         )}, completionHandler, errorHandler)
