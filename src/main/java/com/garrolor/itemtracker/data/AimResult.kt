@@ -67,9 +67,8 @@ class AimResult(
 
         fun parse(fieldContent: String, typ: BarcodeTyp = BarcodeTyps.manual): AimResult {
             // When the AIM setting is off, a leading AIM prefix stays in the content and the AIM
-            // identifiers come from the type. The setting's value must be a Boolean, or the cast
-            // throws.
-            if (!(App.config.common.useAim.value as Boolean)) return AimResult(fieldContent, typ, false, AimIdentifier.fromBarcodeTyp(typ))
+            // identifiers come from the type.
+            if (!App.config.common.useAim.value) return AimResult(fieldContent, typ, false, AimIdentifier.fromBarcodeTyp(typ))
 
             val parsedAim = AimIdentifier.parse(fieldContent)
 

@@ -59,10 +59,7 @@ class OfflineIncomingViewAdapter : BaseViewAdapter<AdapterItem<OfflineIncomingVi
 
     override fun onBindViewHolder(holder: Holder, position: Int)
     {
-        // Items in _visibleItems are only ever AdapterItem<Record> for this adapter, so the cast
-        // is unchecked but not converted.
-        @Suppress("UNCHECKED_CAST")
-        val item = _visibleItems[position] as AdapterItem<Record>
+        val item = _visibleItems[position]
         val value = item.value ?: return
 
         // Must be set before registering the binder, because onNotify reads adapterItem to

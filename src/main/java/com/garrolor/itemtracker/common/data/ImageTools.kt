@@ -1,6 +1,5 @@
 package com.garrolor.itemtracker.common.data
 
-import android.app.Activity
 import android.app.RecoverableSecurityException
 import android.content.ContentResolver
 import android.content.ContentUris
@@ -106,7 +105,7 @@ class ImageTools {
                             val intentSender = securityException.userAction.actionIntent.intentSender
                             App.currentWindowHandler?.apply {
                                 ActivityCompat.startIntentSenderForResult(
-                                        owner as Activity,
+                                        owner,
                                         intentSender,
                                         Request.ID.DELETE_PERMISSION_REQUEST.ordinal,
                                         null,

@@ -30,9 +30,9 @@ class NavigatorNode(
     val parent get() = mParent
     private var mChilds = mutableListOf<NavigatorNode>()
     /**
-     * A cast, not a copy: it reflects later changes to mChilds.
+     * Not a copy: it reflects later changes to mChilds.
      */
-    val childs get() = mChilds as List<NavigatorNode>
+    val childs: List<NavigatorNode> get() = mChilds
 
     val name get() = plane?.name ?: Plane.UNNAMED
 

@@ -1,6 +1,5 @@
 package com.garrolor.itemtracker.data.json.fields.validators
 
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
@@ -45,7 +44,7 @@ class DoubleValidator: BaseValidator.Interface {
         val result = tryParse()
         if (!result.success) {
             // Every failing ParseResult in tryParse carries an errorMessage, so the !! holds.
-            throw ValidateException(_edit as View?, result.errorMessage!!)
+            throw ValidateException(_edit, result.errorMessage!!)
         }
     }
 
