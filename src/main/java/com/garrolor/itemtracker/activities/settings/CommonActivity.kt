@@ -199,16 +199,14 @@ class CommonActivity : AppCompatActivity(), ActivityRegister.Interface
 
     fun readConfig()
     {
-        // Each config value is cast to Boolean. A stored value of any other type throws
-        // ClassCastException here.
-        binding.switchBackButtonPositionIsTop.isChecked = App.config.common.backButtonAtTop.value as Boolean
-        binding.switchSoftScanButton.isChecked = App.config.common.useSoftscanbutton.value as Boolean
-        binding.switchFastmodePreset.isChecked = App.config.common.fastmodePreset.value as Boolean
-        binding.switchUseAIM.isChecked = App.config.common.useAim.value as Boolean
-        binding.switchLogoffWithDialog.isChecked = App.config.common.logoffWithDialog.value as Boolean
-        binding.switchEnableOutgoing.isChecked = App.config.common.enableOutgoing.value as Boolean
-        binding.switchEnableSetstate.isChecked = App.config.common.enableSetstate.value as Boolean
-        binding.switchLoadcarrierIsMandatory.isChecked = App.config.common.loadcarrierIsMandatory.value as Boolean
+        binding.switchBackButtonPositionIsTop.isChecked = App.config.common.backButtonAtTop.value
+        binding.switchSoftScanButton.isChecked = App.config.common.useSoftscanbutton.value
+        binding.switchFastmodePreset.isChecked = App.config.common.fastmodePreset.value
+        binding.switchUseAIM.isChecked = App.config.common.useAim.value
+        binding.switchLogoffWithDialog.isChecked = App.config.common.logoffWithDialog.value
+        binding.switchEnableOutgoing.isChecked = App.config.common.enableOutgoing.value
+        binding.switchEnableSetstate.isChecked = App.config.common.enableSetstate.value
+        binding.switchLoadcarrierIsMandatory.isChecked = App.config.common.loadcarrierIsMandatory.value
         inputQuantityMin.extension.value = App.config.common.quantityMin.value
         inputQuantityMax.extension.value = App.config.common.quantityMax.value
     }

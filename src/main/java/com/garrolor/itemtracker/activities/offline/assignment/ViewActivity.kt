@@ -55,8 +55,8 @@ class ViewActivity : AppCompatActivity() {
             // Guarded by a null check because notifications can arrive after onDestroy has cleared
             // the binding.
             _binding?.let { binding ->
-                binding.buttonBack.visibility = iif(data, View.GONE, View.VISIBLE) as Int
-                binding.buttonBack2.visibility = iif(data, View.GONE, View.VISIBLE) as Int
+                binding.buttonBack.visibility = iif(data, View.GONE, View.VISIBLE)
+                binding.buttonBack2.visibility = iif(data, View.GONE, View.VISIBLE)
             }
         }
     })
@@ -83,7 +83,7 @@ class ViewActivity : AppCompatActivity() {
         initializeRecycler()
 
         // The soft scan button appears only when the configuration enables it.
-        binding.buttonScanBuchungsNr.visibility = iif(App.config.common.useSoftscanbutton.value, View.VISIBLE, View.GONE) as Int
+        binding.buttonScanBuchungsNr.visibility = iif(App.config.common.useSoftscanbutton.value, View.VISIBLE, View.GONE)
 
         binding.editBuchungsNr.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {

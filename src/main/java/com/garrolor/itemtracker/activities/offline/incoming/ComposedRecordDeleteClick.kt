@@ -1,8 +1,6 @@
 package com.garrolor.itemtracker.activities.offline.incoming
 
 import com.garrolor.itemtracker.activities.common.ToastMessages
-import com.garrolor.itemtracker.adapters.AdapterItem
-import com.garrolor.itemtracker.adapters.viewadapters.OfflineIncomingComposemodeViewAdapter
 import com.garrolor.itemtracker.common.soundplayer.SoundPlayer
 
 class ComposedRecordDeleteClick(
@@ -12,9 +10,9 @@ class ComposedRecordDeleteClick(
     override fun invoke(button: ToastMessages.DialogButton) {
         // Only Ok deletes; other buttons leave everything unchanged.
         if (button == ToastMessages.DialogButton.Ok) {
-            val adapter = activity.composedRecordsHandler.adapter as OfflineIncomingComposemodeViewAdapter
+            val adapter = activity.composedRecordsHandler.adapter
             val item = adapter
-                .getItemAtViewPosition(index) as AdapterItem<OfflineIncomingComposemodeViewAdapter.Record>
+                .getItemAtViewPosition(index)
 
             // A null value skips composeRecords, but the row still leaves the adapter.
             item.value?.let { activity.composeRecords.remove(it.buchung) }

@@ -63,7 +63,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 		viewModel = ViewModelProvider(this)[AccountViewModel::class.java]
 		// Must run before initFields, because every input field is built with this data instance,
 		// not the initial one.
-		mData = PlaneData.setupOnCreate(mData, viewModel.data) as Data
+		mData = PlaneData.setupOnCreate(mData, viewModel.data)
 
 		mActivityRegister = ActivityRegister(this)
 		permissionHandler = PermissionHandler(this)
@@ -385,7 +385,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 		// addItemFilter, otherwise into the fallback. A new empty item is then appended so one
 		// blank row stays for input.
 		setKnownParameterInternal(providerController.getAddPlane().ifSet(PlaneIdentity,
-			AddProviderItemAction(this)) as Plane,
+			AddProviderItemAction(this)),
 			known,
 			value)
 		addProviderItem()
