@@ -21,18 +21,18 @@ object BytesCv {
         fun fromInt32(value: Int): ByteArray = BE.fromInt32(value).reversedArray()
 
         fun toInt32(bytes: ByteArray, offset: Int = 0): Int =
-            BE.toInt32(bytes.copyOfRange(offset, offset + 4).reversedArray())
+            BE.toInt32(bytes.copyOfRange(offset, offset + INT32_BYTESIZE).reversedArray())
 
         fun toInt64(bytes: ByteArray): Long = BE.toInt64(bytes.copyOf(8).reversedArray())
     }
 
     object BE {
-        fun fromInt32(value: Int): ByteArray = ByteArray(4) { (value shr (24 - 8 * it)).toByte() }
+        fun fromInt32(value: Int): ByteArray = ByteArray(INT32_BYTESIZE) { (value shr (24 - 8 * it)).toByte() }
 
         fun fromInt64(value: Long): ByteArray = ByteArray(8) { (value shr (56 - 8 * it)).toByte() }
 
         fun toInt32(bytes: ByteArray, offset: Int = 0): Int =
-            (0 until 4).fold(0) { acc, i -> (acc shl 8) or toIntVal(bytes[offset + i]) }
+            (0 until INT32_BYTESIZE).fold(0) { acc, i -> (acc shl 8) or toIntVal(bytes[offset + i]) }
 
         fun toInt64(bytes: ByteArray): Long =
             (0 until 8).fold(0L) { acc, i -> (acc shl 8) or toIntVal(bytes[i]).toLong() }
