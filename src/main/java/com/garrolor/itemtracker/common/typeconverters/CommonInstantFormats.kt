@@ -424,7 +424,7 @@ class CommonInstantFormats {
                         // a fraction; anything else gives 0 ns. padEnd treats missing digits as
                         // trailing zeros, so "52.3" becomes "300", which is 300 ms or 300_000_000
                         // ns.
-                        val nanos = (if ((hasMillisecond == ".") and millisecond.isNotEmpty()) (millisecond.padEnd(3, '0').toInt()) else 0) * NANOS_PER_MILLI
+                        val nanos = (if ((hasMillisecond == ".") and millisecond.isNotEmpty()) (millisecond.padEnd(positionMillisecond.length, '0').toInt()) else 0) * NANOS_PER_MILLI
 
 
                         builder.append("LocalDateTime of ...")
