@@ -10,6 +10,7 @@ import com.garrolor.itemtracker.data.webservice.datas.EmpfaengerDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.KategorieDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.LadungstraegerDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.LieferstatusDTORecord
+import com.garrolor.itemtracker.data.webservice.datas.LieferstatusIdentifiers
 import com.garrolor.itemtracker.data.webservice.datas.StandardBuchungswerteDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.ZuliefererDTORecord
 import com.garrolor.itemtracker.data.webservice.datas.intern.EmpfaengerPacket
@@ -54,7 +55,7 @@ class Queries {
         fun getLieferstatusEingangOrThrow(): LieferstatusDTORecord {
             // A missing record is reported as a ValidateException with a localized message, never
             // returned as null.
-            return App.offlineService.tables.lieferstatusDTO.records.firstOrNull { it.identifier == 100 }
+            return App.offlineService.tables.lieferstatusDTO.records.firstOrNull { it.identifier == LieferstatusIdentifiers.EINGANG }
                 ?: throw ValidateException(null, Globals.getString(LanguageId.DEVICE_QUERIES_DELIVERYSTATENOTFOUND))
         }
 
