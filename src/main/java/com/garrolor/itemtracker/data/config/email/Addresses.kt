@@ -1,5 +1,6 @@
 package com.garrolor.itemtracker.data.config.email
 
+import android.content.Context
 import com.garrolor.itemtracker.common.data.config.ConfigTransaction
 import com.garrolor.itemtracker.common.data.config.valuetypes.StringValue
 import com.garrolor.itemtracker.common.data.config.valuetypes.TransferItemInterface
@@ -17,9 +18,9 @@ class Addresses(
     override val section: String
 ) : TransferSectionInterface, TransferItemInterface
 {
-    // Mode 0 is a private preferences file, one per fileId.
+    // A private preferences file, one per fileId.
     private val preferences = App.languages.file.context
-        .getSharedPreferences(fileId, 0)
+        .getSharedPreferences(fileId, Context.MODE_PRIVATE)
 
 
     val from = StringValue(preferences, "from", "sender@mail.example")

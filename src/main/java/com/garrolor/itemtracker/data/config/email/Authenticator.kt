@@ -1,5 +1,6 @@
 package com.garrolor.itemtracker.data.config.email
 
+import android.content.Context
 import com.garrolor.itemtracker.common.data.config.ConfigTransaction
 import com.garrolor.itemtracker.common.data.config.valuetypes.EncryptedStringValue
 import com.garrolor.itemtracker.common.data.config.valuetypes.TransferItemInterface
@@ -19,7 +20,7 @@ class Authenticator(
 ) : TransferSectionInterface, TransferItemInterface
 {
     private val preferences = App.languages.file.context
-        .getSharedPreferences(fileId, 0)
+        .getSharedPreferences(fileId, Context.MODE_PRIVATE)
 
 
     // The provider's authenticator supplies the defaults; it is called once for each value when

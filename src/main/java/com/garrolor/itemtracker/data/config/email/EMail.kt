@@ -1,5 +1,6 @@
 package com.garrolor.itemtracker.data.config.email
 
+import android.content.Context
 import com.garrolor.itemtracker.common.data.config.valuetypes.TransferItemInterface
 import com.garrolor.itemtracker.common.data.config.valuetypes.TransferSectionInterface
 import com.garrolor.itemtracker.data.App
@@ -9,7 +10,7 @@ class EMail(
     override val section: String
 ) : TransferSectionInterface
 {
-    private val preferences = App.languages.file.context.getSharedPreferences(fileId, 0)
+    private val preferences = App.languages.file.context.getSharedPreferences(fileId, Context.MODE_PRIVATE)
 
     // Each child uses its own preferences file, fileId plus a suffix, so keys such as "user" and
     // "from" never collide.
