@@ -351,9 +351,9 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
     }
 
     private fun selectStatusDefault() {
-        // The default status is the record with identifier 5500. If the list has no such record,
+        // The default status is the record with identifier Status.ZUGESTELLT (5500). If the list has no such record,
         // the first entry is selected.
-        if (!statusHandler.selectData { record: LieferstatusDTORecord? -> record?.identifier == 5500 }) {
+        if (!statusHandler.selectData { record: LieferstatusDTORecord? -> record?.identifier == Status.ZUGESTELLT }) {
             binding.spinnerStatus.setSelection(0)
         }
     }
