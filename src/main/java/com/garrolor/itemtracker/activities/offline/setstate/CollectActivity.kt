@@ -401,7 +401,7 @@ class CollectActivity : AppCompatActivity() {
                         SignatureActivity::class.java
                     )
                         .apply {
-                            this.flags = 1
+                            this.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             SignatureActivity.InputValue.intender.setIt(this, SignatureActivity.InputValue.newSignatureData())
                         }
                 )
