@@ -357,7 +357,7 @@ class CameraCustomActivity : AppCompatActivity(), BackRequestInterface {
     private fun getDeviceOrientation(): Int {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Activity.display can be null, and ROTATION_0 is assumed then.
-            return this.display?.rotation ?: 0
+            return this.display?.rotation ?: Surface.ROTATION_0
         } else {
             @Suppress("DEPRECATION")
             return windowManager.defaultDisplay.rotation
