@@ -505,7 +505,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 		 */
 		fun setFieldValue(value: String, protect: Boolean) {
 			if (protect) {
-				field.value = "*********"
+				field.value = AccountViewModel.PASSWORDREPLACER
 				valueBehindMask = value
 				return
 			}
@@ -517,7 +517,7 @@ class AccountActivity : AppCompatActivity(), ActivityRegister.Interface {
 		 * Any field whose text is exactly the mask counts as protected, and getFieldValue then
 		 * returns valueBehindMask instead of the text.
 		 */
-		fun isProtected() = field.value == "*********"
+		fun isProtected() = field.value == AccountViewModel.PASSWORDREPLACER
 
 		fun getFieldValue() = iif(isProtected(), valueBehindMask, field.value)
 	}
