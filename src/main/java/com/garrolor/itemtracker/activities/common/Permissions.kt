@@ -62,7 +62,7 @@ class Permissions {
 				}
 				
 				//Write external is not necessary for android 11+
-				if (Build.VERSION.SDK_INT >= 30) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					list.remove(OS.ID.WriteExternal)
 				}
 				return list
@@ -149,7 +149,7 @@ class Permissions {
 					ID.ReadMediaImages -> {
 						// READ_MEDIA_IMAGES exists from API 33 on. Older levels use
 						// READ_EXTERNAL_STORAGE with the same description text.
-						if (Build.VERSION.SDK_INT >= 33) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 							ResourceData(Manifest.permission.READ_MEDIA_IMAGES,
 								LanguageId.DEVICE_PERMISSION_DESCRIPTION_READ_EXTERNAL)
 						}
