@@ -48,9 +48,8 @@ class CsvSaveStringConverter : TypeConverterInterface<String, String>{
         private fun toSaveString(foreign: String): String{
             //Csv seperator char and others must be escaped:
             //it gets a & followed by the zero padded char code:
-            val inspectedChars = foreign
             val stringbuilder = StringBuilder()
-            for(oneChar in inspectedChars){
+            for(oneChar in foreign){
                 if(this.noEscapeNeeded(oneChar)){
                     stringbuilder.append(oneChar)
                 }
