@@ -24,8 +24,6 @@ class ViewHandler<TAdapter : BaseViewAdapter<TRecord, THolder>, THolder : Recycl
 	}
 
 	fun refill(records: Collection<TRecord>) {
-		// Captured locally so the lambda refers to this one adapter.
-		val adapter = this.adapter
 		// Runs under the same lock as init.
 		lock.scope("ViewHandler refill scope") {
 			adapter.refill(records)
