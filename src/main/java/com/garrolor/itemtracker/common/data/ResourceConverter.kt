@@ -12,12 +12,11 @@ class ResourceConverter {
          */
         fun getColorStateList(resourceID:Int,theme: Resources.Theme?=null):ColorStateList{
             val xml =  App.languages.current.context.resources.getXml(resourceID)
-            val ret = try {
+            return try {
                 ColorStateList.createFromXml(App.languages.current.context.resources, xml,theme)
             } finally {
                 xml.close()
             }
-            return ret
         }
 
     }
