@@ -18,8 +18,7 @@ class Curl (
 
     fun parameterizedHeader():String{
         // Each header becomes " -H 'name: value'", appended in list order.
-        val map = header.map { " -H '${it.first}: ${it.second}'" }.fold(""){s, s2 -> s+s2 }
-        return map
+        return header.map { " -H '${it.first}: ${it.second}'" }.fold(""){s, s2 -> s+s2 }
     }
 
     fun parameterizedBody(): String? {
