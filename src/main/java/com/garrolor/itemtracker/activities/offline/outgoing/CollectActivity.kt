@@ -227,8 +227,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
         validatorStatusId.apply {
             initControl(spinnerStatus, BuchungStatusDTOStruct.default.lieferstatusId, labelStatusRequired, { Globals.getString(LanguageId.DEVICE_OFFLINE_OUTGOING_COLLECT_STATE).toLabelName() },
                 {
-                    val value=statusHandler.selectedData
-                    (value?.id ?: 0)
+                    statusHandler.selectedData?.id ?: 0
                 })
         }
         validatorKommentar.apply {
@@ -543,8 +542,7 @@ class CollectActivity : AppCompatActivity(), BackRequestInterface {
                 val record = BuchungStatusDTORecord()
                 record.benutzer = App.loginSession.benutzer.vorname + " " + App.loginSession.benutzer.nachname
 
-                val instant = Instant.now()
-                record.datum = instant
+                record.datum = Instant.now()
 
                 // With an original booking found, the stored comment is its comment followed by
                 // the new one. For example, "fragile" and "left at desk" become "fragile | left at
