@@ -165,8 +165,7 @@ class CameraMenuActivity : AppCompatActivity(), BackRequestInterface {
                 val uri = ImageTools.createUri(DEFAULT_IMAGE_FROMCAMERA_NAME)
                 if (uri != null) {
                     newImage.uri = uri
-                    val thisUri = uri.toString()
-                    showCameraCustom(thisUri)
+                    showCameraCustom(uri.toString())
                 }
             } catch (e: Exception){
                 Log.e(LOG_TAG, e.getStack())
