@@ -32,14 +32,14 @@ class ServiceCategoryStandort(private val front: ServiceFront) {
 				front.service.requestX(
 					backend = front.backendVolley,
 					method = Request.Method.GET,
-					action = "Standorte/", // 1. the parent endpoint to append to
+					action = "Standorte/", // the parent endpoint to append to
 					actionParam = id.toString(),
-					urlParams = null, // 3. the GET parameters of the request
-					headers = hashMapOf( // 4. the headers to send with the request
+					urlParams = null, // the GET parameters of the request
+					headers = hashMapOf( // the headers to send with the request
 						"accept" to "*/*",
 						"Authorization" to "Bearer ${loggedInUser.loggedInRecord.tokenManager.accessToken}",
 					),
-					bodyContentType = "application/json", // 5. the "Content-Type" of the request
+					bodyContentType = "application/json", // the "Content-Type" of the request
 					body = byteArrayOf(),
 					retryPolicy = RetryPolicies.import(),
 					completionHandler = { content -> complete(RecordBase.fromJsonContent(content, StandortDTORecord())) },
@@ -64,14 +64,14 @@ class ServiceCategoryStandort(private val front: ServiceFront) {
 				front.service.requestX(
 					backend = front.backendVolley,
 					method = Request.Method.GET,
-					action = "Standorte", // 1. the parent endpoint to append to
+					action = "Standorte", // the parent endpoint to append to
 					actionParam = null,
-					urlParams = null, // 3. the GET parameters of the request
-					headers = hashMapOf( // 4. the headers to send with the request
+					urlParams = null, // the GET parameters of the request
+					headers = hashMapOf( // the headers to send with the request
 						"accept" to "*/*",
 						"Authorization" to "Bearer ${loggedInUser.loggedInRecord.tokenManager.accessToken}",
 					),
-					bodyContentType = "application/json", // 5. the "Content-Type" of the request
+					bodyContentType = "application/json", // the "Content-Type" of the request
 					body = byteArrayOf(),
 					retryPolicy = RetryPolicies.import(),
 					completionHandler = { content ->
