@@ -1,5 +1,5 @@
 // A stand-in for the company web service, for tests and tries, on loopback (127.0.0.1) only.
-// Written from the app's client code alone (data/webservice, contract: shared/gaps/service.md).
+// Written from the app's client code alone (data/webservice).
 // Seed data comes from stubs/server/data.json; everything posted is kept in memory until stop().
 // Tests: `val port = StandInServer().start()`, then point the app at http://127.0.0.1:$port/api/.
 package com.garrolor.itemtracker.stubs.server
