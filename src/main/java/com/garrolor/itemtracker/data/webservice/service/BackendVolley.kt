@@ -37,7 +37,6 @@ class BackendVolley {
         private var INSTANCE: BackendVolley? = null
 
         private const val TAG = "BackendVolley"
-        private var instance: BackendVolley? = null
 
         fun getAnInstance(): BackendVolley = INSTANCE ?: synchronized(this) {
             INSTANCE ?: BackendVolley().also { INSTANCE = it }
