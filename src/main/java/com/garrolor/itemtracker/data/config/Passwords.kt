@@ -11,7 +11,7 @@ class Passwords(private val fileId: String, override val section: String) : Tran
 
     val quit =          StringValue(preferences, "quit",     "04105" )
     val settings =      StringValue(preferences, "settings", "04105" )
-    val sensitive =     "ids13579"
+    val sensitive =     StringValue(preferences, "sensitive", "ids13579")
 
     companion object {
         /**
@@ -22,8 +22,7 @@ class Passwords(private val fileId: String, override val section: String) : Tran
     }
 
     /**
-     * sensitive is a constant, not a preference, so it is not transferred and cannot be changed
-     * through the file.
+     * sensitive is not transferred, so the file cannot change it.
      */
     override val transferItems: List<TransferItemInterface>
     = listOf(

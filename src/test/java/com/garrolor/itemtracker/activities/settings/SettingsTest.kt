@@ -1,5 +1,6 @@
 package com.garrolor.itemtracker.activities.settings
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
@@ -191,5 +192,13 @@ class SettingsTest {
         assertTrue(host.texts().contains("Wrong password."))
         assertTrue(host.enter(R.id.editPassword, "ids13579").current is AccountActivity)
         assertEquals(0, host.click(R.id.buttonBack).current.findViewById<ViewGroup>(R.id.layoutForMessages).childCount)
+    }
+
+    @Test
+    fun aSensitivePasswordSetInTheSettingsReplacesTheBuiltInOne() {
+        App.appcontext.getSharedPreferences("config.passwords", Context.MODE_PRIVATE).edit().putString("sensitive", "97531").commit()
+        val host = settings().click(R.id.buttonOfflinedata).click(R.id.buttonEmailsettings).click(R.id.buttonAccount)
+        assertTrue(host.enter(R.id.editPassword, "ids13579").current is PasswordCommonActivity)
+        assertTrue(host.enter(R.id.editPassword, "97531").current is AccountActivity)
     }
 }

@@ -122,7 +122,7 @@ class MenuActivity : AppCompatActivity() {
             PasswordCommonActivity.InputValue(
                 LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_TITLE.id,
                 LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_DESCRIPTION.id,
-                App.config.passwords.sensitive
+                App.config.passwords.sensitive.value
             )
         )
         actionAccountPasswordActivity.launch(intent)
@@ -147,7 +147,7 @@ class MenuActivity : AppCompatActivity() {
                         // Branches are tried in order, so if both configured passwords are equal,
                         // the account screen wins. A password matching neither does nothing.
                         when (returnValue.selectedPassword) {
-                            App.config.passwords.sensitive      -> openAccount()
+                            App.config.passwords.sensitive.value      -> openAccount()
                             App.config.passwords.settings.value -> sendEmail()
                         }
                     }
@@ -161,7 +161,7 @@ class MenuActivity : AppCompatActivity() {
             PasswordMulitkeyActivity.InputValue(
                 LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_TITLE.id,
                 LanguageId.DEVICE_PASSWORD_EMAILACCOUNT_DESCRIPTION.id,
-                listOf(App.config.passwords.sensitive, App.config.passwords.settings.value)
+                listOf(App.config.passwords.sensitive.value, App.config.passwords.settings.value)
             )
         )
         actionSendEmailActivity.launch(intent)

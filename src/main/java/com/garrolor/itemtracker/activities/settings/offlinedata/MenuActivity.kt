@@ -116,7 +116,7 @@ class MenuActivity : AppCompatActivity()
                         // The sensitive password opens the language screen, while the settings
                         // password only sends mail. If both passwords were equal, the sensitive
                         // branch would win.
-                        if (returnValue.selectedPassword == App.config.passwords.sensitive)
+                        if (returnValue.selectedPassword == App.config.passwords.sensitive.value)
                         {
                             showLanguageActivity()
                         } else if (returnValue.selectedPassword == App.config.passwords.settings.value)
@@ -137,7 +137,7 @@ class MenuActivity : AppCompatActivity()
                 LanguageId.DEVICE_PASSWORD_LANGUAGE_TITLE.id,
                 LanguageId.DEVICE_PASSWORD_LANGUAGE_DESCRIPTION.id,
                 listOf(
-                    App.config.passwords.sensitive,
+                    App.config.passwords.sensitive.value,
                     App.config.passwords.settings.value
                 )
             )
@@ -156,7 +156,7 @@ class MenuActivity : AppCompatActivity()
                         // This follows the same rule as the language button. The sensitive
                         // password opens the screen, and the settings password only triggers the
                         // mail.
-                        if (returnValue.selectedPassword == App.config.passwords.sensitive)
+                        if (returnValue.selectedPassword == App.config.passwords.sensitive.value)
                         {
                             showOfflinedataActivity()
                         } else if (returnValue.selectedPassword == App.config.passwords.settings.value)
@@ -175,7 +175,7 @@ class MenuActivity : AppCompatActivity()
                 LanguageId.DEVICE_PASSWORD_OFFLINEDATA_TITLE.id,
                 LanguageId.DEVICE_PASSWORD_OFFLINEDATA_DESCRIPTION.id,
                 listOf(
-                    App.config.passwords.sensitive,
+                    App.config.passwords.sensitive.value,
                     App.config.passwords.settings.value
                 )
             )
