@@ -15,7 +15,6 @@ import com.garrolor.itemtracker.data.logfile.Logfile
 import com.garrolor.itemtracker.data.offlineservice.OfflineService
 import com.garrolor.itemtracker.data.transfer.AES
 import java.io.File
-import java.security.MessageDigest
 
 /**
  * The application: holds what the whole app shares (settings, session, log, offline tables),
@@ -45,17 +44,26 @@ class App : Application() {
     }
 
     /**
-     * Encrypts setting values at rest (AES, Base64), with a key that belongs to this app.
+     * Encrypts setting values at rest (AES, Base64), with a key made once for this installation
+     * and kept out of backups, and a new IV in front of each value.
      */
     object CryptParameter {
-        private fun digest(text: String): ByteArray =
-            MessageDigest.getInstance("MD5").digest(BytesCv.fromString(appcontext.packageName + text))
+        private const val IV_SIZE = 16
 
-        fun encrypt(plainText: String): String =
-            Base64.encodeToString(AES.encrypt(digest("key"), digest("iv"), BytesCv.fromString(plainText)), Base64.NO_WRAP)
+        private val key: ByteArray by lazy {
+            val file = File(appcontext.noBackupFilesDir, "cryptparameter.key")
+            if (file.exists()) file.readBytes() else AES.generateKey().also { file.writeBytes(it) }
+        }
 
-        fun decrypt(encrypted: String): String =
-            BytesCv.toString(AES.decrypt(digest("key"), digest("iv"), Base64.decode(encrypted, Base64.NO_WRAP)))
+        fun encrypt(plainText: String): String {
+            val iv = AES.generateIV()
+            return Base64.encodeToString(iv + AES.encrypt(key, iv, BytesCv.fromString(plainText)), Base64.NO_WRAP)
+        }
+
+        fun decrypt(encrypted: String): String {
+            val bytes = Base64.decode(encrypted, Base64.NO_WRAP)
+            return BytesCv.toString(AES.decrypt(key, bytes.copyOf(IV_SIZE), bytes.copyOfRange(IV_SIZE, bytes.size)))
+        }
     }
 
     companion object {

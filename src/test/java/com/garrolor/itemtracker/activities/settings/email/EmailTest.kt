@@ -1,5 +1,6 @@
 package com.garrolor.itemtracker.activities.settings.email
 
+import android.content.Context
 import android.util.Base64
 import com.garrolor.itemtracker.R
 import com.garrolor.itemtracker.common.data.bytes.BytesCv
@@ -19,6 +20,7 @@ import java.net.ServerSocket
 import javax.mail.internet.MimeMultipart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +82,14 @@ class EmailTest {
         h.sendTestMail()
         assertEquals(listOf("to@mail.example, two@mail.example", "to@mail.example, two@mail.example"),
             smtp.receivedMessages.map { it.allRecipients.joinToString() })
+    }
+
+    @Test
+    fun theSameTextIsStoredDifferentlyEachTimeAndReadsBack() {
+        App.config.email.authenticator.run { user.set("same"); password.set("same") }
+        val stored = App.appcontext.getSharedPreferences("config.email.authenticator", Context.MODE_PRIVATE)
+        assertNotEquals(stored.getString("user", null), stored.getString("password", null))
+        assertEquals("same", App.config.email.authenticator.password.value)
     }
 
     @Test
