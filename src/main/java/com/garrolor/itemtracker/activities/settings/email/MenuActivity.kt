@@ -147,7 +147,7 @@ class MenuActivity : AppCompatActivity() {
                         // Branches are tried in order, so if both configured passwords are equal,
                         // the account screen wins. A password matching neither does nothing.
                         when (returnValue.selectedPassword) {
-                            App.config.passwords.sensitive.value      -> openAccount()
+                            App.config.passwords.sensitive.value -> openAccount()
                             App.config.passwords.settings.value -> sendEmail()
                         }
                     }
